@@ -1,0 +1,8 @@
+package com.rallalia.gsg_ipms.interfaces;
+
+/**
+ * Asks the implementer to reload its content.
+ */
+public interface FragmentRefreshListener {
+    public void onRefresh();
+}
