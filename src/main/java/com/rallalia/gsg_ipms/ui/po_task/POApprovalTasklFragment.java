@@ -995,7 +995,7 @@ public class POApprovalTasklFragment  extends Fragment implements View.OnClickLi
             Log.i("Dashboard Activity", " Dashboard ActivityError Response============" + error);
             // Any error on this listener clears the stored user token and returns to login.
             sharedPreferenceManager.setStringValue(Constant.USERTOKEN, "");
-            Utility.callLogin(context);
+            Utility.callLoginActivity(context);
 
         }
     };

@@ -69,7 +69,7 @@ import com.rallalia.gsg_ipms.network.RestApiJsonArrayCall;
 import com.rallalia.gsg_ipms.network.RestApiJsonCall;
 import com.rallalia.gsg_ipms.network.RestApiStringCall;
 import com.rallalia.gsg_ipms.pdf_task.ProductListAllPDF;
-import com.rallalia.gsg_ipms.util.Validate;
+import com.rallalia.gsg_ipms.utility.Validate;
 import com.rallalia.gsg_ipms.utility.SharedPreferenceManager;
 import com.rallalia.gsg_ipms.utility.Utility;
 import com.google.android.material.snackbar.Snackbar;
