@@ -91,6 +91,7 @@ final class AdminRoutes {
                     && (org == null || objs(arrOf(u, "organizations")).stream().anyMatch(o -> org.equals(s(o, "entityId"))))
                     && (s(b, "confirmed") == null || b(b, "confirmed") == b(u, "confirmed"))), u -> profile(st, u));
         });
+        s.on("GET", "ipms/userprofile/myprofile", r -> profile(st, r.user));
         s.on("GET", "ipms/userprofile/{id}", r -> profile(st, st.need("users", r.p("id"), "user profile")));
         s.on("DELETE", "ipms/userprofile/{id}", r -> {
             JsonObject u = st.need("users", r.p("id"), "user profile");

@@ -170,7 +170,8 @@ final class PurchaseRoutes {
                 "supplieraddress", s(party, "address"), "suppliercontact", s(party, "contact"), "supplieremail", s(party, "email"),
                 "supplierphone", s(party, "phone"), "billFromGstNo", s(party, "gstNo"), "suppliersReference", s(doc, "suppliersReference"),
                 "otherReference", s(doc, "otherReference"), "billtogstin", s(org, "gstin"),
-                "buyContactPerson", fullName(buyer), "buyEmail", s(buyer, "emailId"), "buyMobNo", s(buyer, "mobileNumber"));
+                "buyContactPerson", fullName(buyer), "buyEmail", s(buyer, "emailId"), "buyMobNo", s(buyer, "mobileNumber"),
+                "buyBillToState", s(buyer, "state"));
         for (String to : new String[]{"billto", "shipto", "invoiceto"}) {
             h.addProperty(to + "name", to.equals("shipto") ? s(org, "orgName") + " - " + st.name("projects", s(doc, "projectId")) : s(org, "orgName"));
             h.addProperty(to + "addressforhistory", s(org, "orgRegAddress"));

@@ -34,7 +34,8 @@ import static ipmsstub.Store.obj;
 import static ipmsstub.Store.s;
 
 public final class StubServer {
-    public static final int PORT = 8096;
+    /** Where the JVM's proxy setting sends the app's requests: 8096 unless set otherwise. */
+    public static final int PORT = Integer.getInteger("http.proxyPort", 8096);
     private static StubServer running;
 
     final Store store = new Store();
@@ -67,7 +68,7 @@ public final class StubServer {
         FileRoutes.register(this);
     }
 
-    /** Starts the server once on 127.0.0.1:8096 and returns the running instance. */
+    /** Starts the server once on 127.0.0.1:PORT and returns the running instance. */
     public static synchronized StubServer start() {
         if (running == null) {
             StubServer s = new StubServer();

@@ -65,6 +65,7 @@ import com.rallalia.gsg_ipms.network.RestApiJsonCall;
 import com.rallalia.gsg_ipms.network.RestApiStringCall;
 import com.rallalia.gsg_ipms.service.NotificationUtils;
 import com.rallalia.gsg_ipms.ui.login.LoginNewActivity;
+import com.rallalia.gsg_ipms.real_time_database.ServiceClass;
 import com.rallalia.gsg_ipms.utility.AppUpdateDialog;
 import com.rallalia.gsg_ipms.utility.SharedPreferenceManager;
 import com.rallalia.gsg_ipms.utility.Utility;
@@ -193,6 +194,7 @@ public class MainActivity extends AppCompatActivity implements RestApiJsonArrayC
         teamLeaderDistrict();
         navigateTofragment();
         updateNotificationkey();// send firebase notification key
+        startService(new Intent(context, ServiceClass.class));
     }
 
     //--------------------layout Animation for expand menu

@@ -972,6 +972,7 @@ public class ApiHandler {
             object.put("prsId", prsTaskByIdDto.getPrsId());
             object.put("uploadFile", prsTaskByIdDto.getUploadFile());
             object.put("deleted", prsTaskByIdDto.getDeleted());
+            object.put("approvalStatus", prsTaskByIdDto.getApprovalStatus());
 
         } catch (JSONException json) {
             json.printStackTrace();

@@ -1328,8 +1328,9 @@ public class AssetManagementFragment extends BaseFragment implements View.OnClic
                 iscity= false;
                 isUniqueId= false;
                 popup_header.setText(Constant.hint_Search_District);
-                // With a stored district, the options come from the district list in preferences.
-                // Its geography name is used as both text and pass value.
+                // With a stored district, the options come from the district list in preferences:
+                // the geography name as text and its parent (the state) as pass value, the
+                // "name@@parent" form MainActivity stores.
                 if(!sharedPreferenceManager.getStringValue(Constant.SELECTEDDISTRICT,"").equalsIgnoreCase("")) {
                     List<DistrictParentDto> districtList = sharedPreferenceManager.getDistrictList();
                     spinnerList = new ArrayList<>();
@@ -1343,7 +1344,7 @@ public class AssetManagementFragment extends BaseFragment implements View.OnClic
                             for (int i = 0; i < districtList.size(); i++) {
                                 spinnerDto s1 = new spinnerDto();
                                 s1.setShowText(districtList.get(i).getId().getGeographyname());
-                                s1.setPassText(districtList.get(i).getId().getGeographyname());
+                                s1.setPassText(districtList.get(i).getId().getParentgeography());
                                 spinnerList.add(s1);
                             }
                             setPopupListAdapterProject(spinnerList);
@@ -1486,9 +1487,8 @@ public class AssetManagementFragment extends BaseFragment implements View.OnClic
                 }
                 break;
             case R.id.txt_sub_categoty:
-                // Compared against the city placeholder, so this guard is only passed when the
-                // category text is not that string.
-                if(!txt_categoty.getText().equals(Constant.hint_Search_by_select_city)){
+                // Sub-categories are offered only once a category has been chosen.
+                if(!txt_categoty.getText().equals(Constant.hint_Search_by_select_category)){
                     isCategory = false;
                     isSubCategory= true;
                     isProjectname= false;

@@ -693,7 +693,7 @@ public class POSummeryReportFragment extends BaseFragment implements View.OnClic
                 // The sub-category popup is guarded by comparing the category label with a
                 // placeholder constant. The popup only opens when the label differs from that
                 // constant; otherwise the user is asked to pick a category first.
-                if(!txt_categoty.getText().equals(Constant.hint_Search_by_select_city)){
+                if(!txt_categoty.getText().equals(Constant.hint_Search_by_select_category)){
                     setDisabled();
                     isCategory=false;
                     isSubCategory=true;

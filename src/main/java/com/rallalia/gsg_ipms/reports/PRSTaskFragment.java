@@ -676,8 +676,8 @@ public class PRSTaskFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 if (viewTicketByIdResultDtos.get (0).getEntityId () != null && !viewTicketByIdResultDtos.get (0).getEntityId ().equals ("")) {
-                    // This passes the row last clicked in onCategoryClicked. Submitting relies on
-                    // prsTaskByIdList having been filled by an earlier GETPRSTASKBYID reply.
+                    // This passes the row last clicked in onCategoryClicked, whose task detail the
+                    // dialog asks for.
                     dialogApprovReject(prsTaskResultDto);
                 }
             }
@@ -896,6 +896,13 @@ public class PRSTaskFragment extends BaseFragment implements View.OnClickListene
     public void dialogApprovReject(Object obj) {
         dialogAR = new Dialog (context, R.style.Theme_Dialog);
         PRSTaskResultDto prsTaskResultDto = (PRSTaskResultDto) obj;
+        JSONObject taskById = new JSONObject ();
+        try {
+            taskById.put ("body", prsTaskResultDto.getTaskid ());
+            RestApiJsonArrayCall.getInstance ().postServerJsonResponse (0, getActivity (), ApiRequestReferralCode.GETPRSTASKBYID, "", taskById, onFragmentCommunicator, getFragmentManager ());
+        } catch (JSONException e) {
+            e.printStackTrace ();
+        }
         dialogAR.setTitle ("Title...");
         dialogAR.requestWindowFeature (Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = (LayoutInflater) getActivity ().getSystemService (Context.LAYOUT_INFLATER_SERVICE);

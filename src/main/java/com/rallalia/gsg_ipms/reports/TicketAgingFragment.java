@@ -753,8 +753,6 @@ public class TicketAgingFragment extends BaseFragment implements View.OnClickLis
 
 
             case R.id.txt_priority:
-                // setDisabled also disables the search box, but setEnabled does not re-enable it.
-                // After any popup, the search text can no longer be edited.
                 setDisabled();
                 isaccountname = false;
                 isStatus = false;
@@ -790,7 +788,7 @@ public class TicketAgingFragment extends BaseFragment implements View.OnClickLis
                 salutationList.add("ESCALATED");
                 salutationList.add("FORWARDED");
                 salutationList.add("RE-ASSIGNED");
-                salutationList.add("CLOSSE");
+                salutationList.add("CLOSED");
                 salutationList.add("ONHOLD");
                 salutationList.add("PENDING");
                 setPopupListAdapter(salutationList);
@@ -932,7 +930,7 @@ public class TicketAgingFragment extends BaseFragment implements View.OnClickLis
         txt_vender.setEnabled(true);
         txt_status.setEnabled(true);
         txt_priority.setEnabled(true);
-
+        edt_search_by_ticket.setEnabled(true);
     }
 
     private void setDisabled() {

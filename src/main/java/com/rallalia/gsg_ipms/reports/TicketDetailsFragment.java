@@ -876,6 +876,7 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
                 txt_fromdate.setText(Constant.hint_Search_by_From_Date);
                 txt_todate.setText(Constant.hint_Search_by_To_Date);
                 txt_ticket_owner.setText(Constant.select_ticket_owner);
+                txt_ticket_owner.setHint(Constant.select_ticket_owner);
                 break;
             case R.id.txt_fromdate:
                 hideKeyboard();

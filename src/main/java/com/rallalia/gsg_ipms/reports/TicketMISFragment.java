@@ -913,7 +913,7 @@ public class TicketMISFragment extends BaseFragment implements View.OnClickListe
                 salutationList.add("ESCALATED");
                 salutationList.add("FORWARDED");
                 salutationList.add("RE-ASSIGNED");
-                salutationList.add("CLOSSE");
+                salutationList.add("CLOSED");
                 salutationList.add("ONHOLD");
                 salutationList.add("PENDING");
                 setPopupListAdapter(salutationList);
@@ -1082,9 +1082,8 @@ public class TicketMISFragment extends BaseFragment implements View.OnClickListe
             case R.id.txt_clear:
                 edt_search_by_asset.setText("");
                 edt_search_by_ticket.setText("");
-                // The account and owner hints are not reset, so fetchdeta and btnApply keep
-                // sending the last chosen account id after a clear.
                 txt_account_name.setText(Constant.Search_by_account_name);
+                txt_account_name.setHint(Constant.Search_by_account_name);
                 txt_ticket_type.setText(Constant.select_ticket_type);
                 txt_status.setText(Constant.select_status);
                 txt_priority.setText(Constant.select_priority);

@@ -1836,7 +1836,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                             taskByIdDto.setLatitude(Constant.sLatitude);
                             taskByIdDto.setLongitude(Constant.sLongitude);
 
-                            JSONObject reqJson3 = ApiHandler.getInstance().updatetTicketHistoryData2(taskByIdDto,id2[0],"",txt_resolvedDate.getHint()+"",selectedArr,category_id[0],ticketSubcategoryId[0],edit_resolution.getText().toString(),(boolean) uploadedFlag,uploadedFilename);
+                            JSONObject reqJson3 = ApiHandler.getInstance().updatetTicketHistoryData2(taskByIdDto,id2[0],taskByIdDto.getCaptureImg() == null ? "" : taskByIdDto.getCaptureImg(),txt_resolvedDate.getHint()+"",selectedArr,category_id[0],ticketSubcategoryId[0],edit_resolution.getText().toString(),(boolean) uploadedFlag,uploadedFilename);
                             RestApiJsonCall.getInstance().postServerJsonResponse(Request.Method.POST, getActivity(), ApiRequestReferralCode.UPDATE_TICKET_HISTORYDATA, reqJson3, onFragmentCommunicator,
                                     getFragmentManager());
                         } else {
@@ -1867,7 +1867,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                                             taskByIdDto.setLongitude(Constant.sLongitude);
 
                                             try {
-                                                JSONObject reqJson4 = ApiHandler.getInstance().updatetTicketHistoryData2(taskByIdDto,id2[0],"",txt_resolvedDate.getHint()+"",selectedArr,category_id[0],ticketSubcategoryId[0],edit_resolution.getText().toString(),(boolean) uploadedFlag,uploadedFilename);
+                                                JSONObject reqJson4 = ApiHandler.getInstance().updatetTicketHistoryData2(taskByIdDto,id2[0],taskByIdDto.getCaptureImg() == null ? "" : taskByIdDto.getCaptureImg(),txt_resolvedDate.getHint()+"",selectedArr,category_id[0],ticketSubcategoryId[0],edit_resolution.getText().toString(),(boolean) uploadedFlag,uploadedFilename);
                                                 RestApiJsonCall.getInstance().postServerJsonResponse(Request.Method.POST, getActivity(), ApiRequestReferralCode.UPDATE_TICKET_HISTORYDATA, reqJson4, onFragmentCommunicator,
                                                         getFragmentManager());
                                             } catch (Exception e) {

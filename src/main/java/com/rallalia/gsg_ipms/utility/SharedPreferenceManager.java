@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.rallalia.gsg_ipms.model.assginmenu.AssignMenuRightDto;
+import com.rallalia.gsg_ipms.model.emp_user_request.MenuRight;
 import com.rallalia.gsg_ipms.model.user.DistrictParentDto;
 import com.rallalia.gsg_ipms.model.userprofile.GetProfileResponse;
 
@@ -55,6 +56,10 @@ public class SharedPreferenceManager {
         return preferences.getLong(key, defaultValue);
     }
 
+    public void setLongValue(String key, long value) {
+        preferences.edit().putLong(key, value).apply();
+    }
+
     /** The profile being registered or edited; null when none is stored. */
     public GetProfileResponse getPatientDetails() {
         return fromJson(KEY_PROFILE, GetProfileResponse.class);
@@ -68,9 +73,14 @@ public class SharedPreferenceManager {
         putJson(KEY_PASSENGER, passenger);
     }
 
-    /** The role being created or edited with its menu rights; null when none is stored. */
+    /** The role being created or edited with its menu rights; one without rights when none is stored. */
     public AssignMenuRightDto getRoledata() {
-        return fromJson(KEY_ROLE, AssignMenuRightDto.class);
+        AssignMenuRightDto role = fromJson(KEY_ROLE, AssignMenuRightDto.class);
+        if (role == null) {
+            role = new AssignMenuRightDto();
+            role.setMenuRights(new ArrayList<MenuRight>());
+        }
+        return role;
     }
 
     public void setRoleDetails(JSONObject role) {

@@ -165,6 +165,15 @@ public class BarGraphFragment extends BaseFragment implements SeekBar.OnSeekBarC
         l.setTextSize(8f);
         l.setEnabled(true);
 
+        // Shows the count per destination that gson_data loaded.
+        List<DataOfInfectedPeopleAirportResultDto> counts = new ArrayList<>();
+        for (String key : distinct) {
+            DataOfInfectedPeopleAirportResultDto count = new DataOfInfectedPeopleAirportResultDto();
+            count.setLocationName(key);
+            count.setCount(Collections.frequency(list, key));
+            counts.add(count);
+        }
+        setData(counts);
     }
 
 
