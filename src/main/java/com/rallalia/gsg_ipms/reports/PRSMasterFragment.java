@@ -453,7 +453,7 @@ bottomDown = AnimationUtils.loadAnimation(getActivity(),
 
     //Po NO
     private void sortByPONo(String ord) {
-        if (ord.equalsIgnoreCase(Constant.DESC)) {
+        if (ord.equalsIgnoreCase(Constant.ASC)) {
             Collections.sort(prsSearchResultDtos, new Comparator<PRSSearchResultDto>() {
                 @Override
                 public int compare(PRSSearchResultDto lhs, PRSSearchResultDto rhs) {
@@ -487,7 +487,7 @@ bottomDown = AnimationUtils.loadAnimation(getActivity(),
 
     //Issue check To
     private void sortIssueCheckTo(String ord) {
-        if (ord.equalsIgnoreCase(Constant.DESC)) {
+        if (ord.equalsIgnoreCase(Constant.ASC)) {
             Collections.sort(prsSearchResultDtos, new Comparator<PRSSearchResultDto>() {
                 @Override
                 public int compare(PRSSearchResultDto lhs, PRSSearchResultDto rhs) {
@@ -521,7 +521,7 @@ bottomDown = AnimationUtils.loadAnimation(getActivity(),
 
     // Invoice NO
     private void sortByInvoiceNo(String ord) {
-        if (ord.equalsIgnoreCase(Constant.DESC)) {
+        if (ord.equalsIgnoreCase(Constant.ASC)) {
             Collections.sort(prsSearchResultDtos, new Comparator<PRSSearchResultDto>() {
                 @Override
                 public int compare(PRSSearchResultDto lhs, PRSSearchResultDto rhs) {

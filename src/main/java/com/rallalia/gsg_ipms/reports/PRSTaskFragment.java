@@ -295,12 +295,14 @@ public class PRSTaskFragment extends BaseFragment implements View.OnClickListene
         if (isHistoryEvent) {
             prsTaskResultDtos = null;
             prsTaskResultDtos = new ArrayList<PRSTaskResultDto> ();
+            getListHistory ();
             JSONObject jsonObject = ApiHandler.getprsTaskInput (PageNo, 25, "", prsNo, status, remark);
             RestApiJsonCall.getInstance ().postServerJsonResponse (1, context, ApiRequestReferralCode.GETALLPRS_HISTORYTASK, jsonObject, onFragmentCommunicator, getFragmentManager ());
             mAdapter.notifyDataSetChanged ();
         } else {
             prsTaskResultDtos = null;
             prsTaskResultDtos = new ArrayList<PRSTaskResultDto> ();
+            getList ();
             JSONObject jsonObject = ApiHandler.getprsTaskInput (PageNo, 25, "", prsNo, status, remark);
             RestApiJsonCall.getInstance ().postServerJsonResponse (1, context, ApiRequestReferralCode.GETALLPRSTASK, jsonObject, onFragmentCommunicator, getFragmentManager ());
             mAdapter.notifyDataSetChanged ();

@@ -60,9 +60,10 @@ public class SharedPreferenceManager {
         preferences.edit().putLong(key, value).apply();
     }
 
-    /** The profile being registered or edited; null when none is stored. */
+    /** The profile being registered or edited; an empty one when none is stored (a new registration). */
     public GetProfileResponse getPatientDetails() {
-        return fromJson(KEY_PROFILE, GetProfileResponse.class);
+        GetProfileResponse profile = fromJson(KEY_PROFILE, GetProfileResponse.class);
+        return profile == null ? new GetProfileResponse() : profile;
     }
 
     public void setPatientDetails(JSONObject profile) {

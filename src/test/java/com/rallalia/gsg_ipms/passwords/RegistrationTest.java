@@ -25,6 +25,7 @@ import com.rallalia.gsg_ipms.ui.login.LoginNewActivity;
 import com.rallalia.gsg_ipms.ui.registration.BasicInfoFragment;
 import com.rallalia.gsg_ipms.ui.registration.OrgInfoFragment;
 import com.rallalia.gsg_ipms.ui.registration.UserAddEditFragment;
+import com.rallalia.gsg_ipms.utility.SharedPreferenceManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,7 +96,7 @@ public class RegistrationTest {
     }
 
     @Test
-    public void newEmployeeIsSavedAndCanLogIn() {
+    public void newTeamLeaderIsSavedWithDistrictsAndCanLogIn() {
         type(basic, R.id.edt_skillTitle, "Meera", R.id.edt_empcode, "Iyer", R.id.edt_mobileNumber, "9876500010",
                 R.id.edt_emailid, "Meera.Iyer@ipms.example", R.id.edt_skill_desdcription, "9876500011",
                 R.id.edt_emergencyContactPerson, "Ravi Iyer", R.id.edt_address, "Aundh", R.id.edt_country, "India");
@@ -110,17 +111,21 @@ public class RegistrationTest {
         pickDate(org, R.id.edt_doj, 2021, 6, 1);
         choose(org, R.id.edt_department, "Procurement");
         choose(org, R.id.edt_organization, "GSG Infra Services Ltd");
-        choose(org, R.id.edt_role, "ROLE_USER");
+        choose(org, R.id.edt_role, "ROLE_TEAM_LEADER");
+        choose(org, R.id.edt_state, "Maharashtra");
+        choose(org, R.id.edt_district, "Nagpur");
         press(org, R.id.btnSavePatientInfo);
         assertEquals("meera.iyer@ipms.example", field(org, R.id.txt1_username).getText().toString());
-        assertEquals("9/4/1992".length() > 0 ? "09/04/1992" : "", field(org, R.id.txt1_dob).getText().toString());
+        assertEquals("09/04/1992", field(org, R.id.txt1_dob).getText().toString());
         press(org, R.id.btnSubmitPatientInfo);
 
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(done).getMessage().toString().startsWith("Registration Completed Successfully!"));
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
         TestSupport.login("meera.iyer@ipms.example", "admin");
+        assertEquals("Nagpur", SharedPreferenceManager.getInstance().getDistrictList().get(0).getId().getGeographyname());
     }
 
     @Test

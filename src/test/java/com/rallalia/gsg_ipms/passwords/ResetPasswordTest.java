@@ -1,7 +1,6 @@
 package com.rallalia.gsg_ipms.passwords;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,7 +72,7 @@ public class ResetPasswordTest {
     }
 
     @Test
-    public void nonEmailNameAndWrongTokenAreRefused() {
+    public void nonEmailNameAndMissingOrWrongTokenAreRefused() {
         ForgotPasswordActivity forgot = openForgot();
         submit(forgot, R.id.txt_username, "user");
         assertEquals(forgot.getString(R.string.error_invalid_email), ((TextView) forgot.findViewById(R.id.txt_username)).getError().toString());
@@ -81,7 +80,10 @@ public class ResetPasswordTest {
 
         submit(forgot, R.id.txt_username, EMAIL);
         ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, nextScreen(forgot)).setup().get();
-        submit(reset, R.id.txt_token, "x" + server.resetTokenFor(EMAIL), R.id.new_password, "fresh42");
+        submit(reset, R.id.new_password, "fresh42");
+        assertEquals("Enter Token", ((TextView) reset.findViewById(R.id.txt_token)).getError().toString());
+        assertNull(TestSupport.toastOverlay(reset));
+        submit(reset, R.id.txt_token, "x" + server.resetTokenFor(EMAIL));
         assertEquals("Invalid or expired token", TestSupport.toastOverlay(reset));
         assertNull(shadowOf(reset).getNextStartedActivity());
         TestSupport.login("user", "user123");

@@ -1,6 +1,7 @@
 package com.rallalia.gsg_ipms.prs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,8 +62,7 @@ public class PrsApprovalTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private Dialog submit(View opener, boolean approve, String remark) throws InterruptedException {
-        Thread.sleep(800);
+    private Dialog submit(View opener, boolean approve, String remark) {
         opener.performClick();
         TestSupport.waitForNetwork();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -104,6 +104,6 @@ public class PrsApprovalTest {
         Dialog dialog = submit(row(screen.findViewById(R.id.recycleviewsearch), 0).findViewById(R.id.btnApro_rej), true, "");
         assertEquals("Enter Remarks", ((EditText) dialog.findViewById(R.id.edt_remarks)).getError().toString());
         assertTrue(dialog.isShowing());
-        assertEquals(null, TestSupport.toastOverlay(main));
+        assertNull(TestSupport.toastOverlay(main));
     }
 }

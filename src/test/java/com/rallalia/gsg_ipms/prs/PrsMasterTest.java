@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +74,20 @@ public class PrsMasterTest {
         prs.findViewById(R.id.btn_prsworkflowhistory).performClick();
         TestSupport.waitForNetwork();
         assertTrue(hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "SUBMITTED"));
+    }
+
+    @Test
+    public void sortsAscendingByInvoiceNo() throws Exception {
+        screen.findViewById(R.id.btnApply).performClick();
+        TestSupport.waitForNetwork();
+        screen.findViewById(R.id.txtsort).performClick();
+        AlertDialog sort = ShadowAlertDialog.getLatestAlertDialog();
+        sort.getListView().performItemClick(null, 3, 3);
+        sort.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = screen.findViewById(R.id.recycleviewsearch);
+        assertEquals("INV/APX/2150", text(row(list, 0), R.id.txt_Invoice_No));
+        assertEquals("INV/SGM/0977", text(row(list, 4), R.id.txt_Invoice_No));
     }
 
     @Test

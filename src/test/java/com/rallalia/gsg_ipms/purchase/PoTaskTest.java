@@ -92,6 +92,8 @@ public class PoTaskTest {
         TestSupport.waitForNetwork();
         assertEquals("RC/2024/2002", text(detail.getWindow().getDecorView(), R.id.txt_no));
         assertEquals("PoE Switch 24 Port", text(PoUi.row(detail.findViewById(R.id.recycleviewproducts), 0), R.id.txtproductname));
+        detail.finish();
+        shadowOf(main).receiveResult(open, Activity.RESULT_CANCELED, null);
 
         dialog = action("RC/2024/2002");
         dialog.findViewById(R.id.setuploadedFile).performClick();
@@ -102,15 +104,13 @@ public class PoTaskTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Uri picked = Uri.parse("content://media/external/images/media/7");
+        Uri picked = Uri.parse("content://gallery.example/pictures/7");
         RoboCursor cursor = new RoboCursor();
         cursor.setColumnNames(Collections.singletonList(MediaStore.Images.Media.DATA));
         cursor.setResults(new Object[][]{{picture.getAbsolutePath()}});
         shadowOf(main.getContentResolver()).setCursor(picked, cursor);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         TestSupport.waitForNetwork();
-        System.out.println("DBG toast=" + TestSupport.toastOverlay(main) + " rc=" + pick.requestCode + " decoded=" + android.graphics.BitmapFactory.decodeFile(picture.getAbsolutePath()) + " len=" + picture.length() + " img=" + ((android.widget.ImageView) dialog.findViewById(R.id.setuploadedFile)).getDrawable() + " frags=" + TestSupport.currentScreen(main));
         assertEquals("the upload was stored", View.VISIBLE, dialog.findViewById(R.id.imgRemove).getVisibility());
         submit(dialog, R.id.rbRejectAmend, "Rates too high");
         assertEquals("Rate Contract is Rejected successfully.", TestSupport.toastOverlay(main));

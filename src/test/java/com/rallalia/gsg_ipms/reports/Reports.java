@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -15,45 +13,66 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.rallalia.gsg_ipms.MainActivity;
 import com.rallalia.gsg_ipms.R;
 import com.rallalia.gsg_ipms.TestSupport;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
-/** What the report tests share: reading rows, picking from the popup list or a date, the PO PDF. */
-final class Reports {
-    private Reports() {
+/** What the report tests share: the screen opened from the drawer, its rows, pickers and the PO PDF. */
+abstract class Reports {
+    MainActivity main;
+    View screen;
+
+    /** Logs the administrator in and opens a drawer entry. */
+    void open(String menu) throws Exception {
+        TestSupport.setUp();
+        main = TestSupport.login("admin", "admin123");
+        screen = TestSupport.openMenu(main, menu).getView();
+    }
+
+    /** Clicks a view of the screen and lets the app act on it. */
+    void tap(int id) {
+        screen.findViewById(id).performClick();
+        TestSupport.waitForNetwork();
+    }
+
+    void apply() {
+        tap(R.id.btnApply);
     }
 
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** The row at a position of a RecyclerView, laid out. */
-    static View row(View screen, int position) {
+    /** The row at a position of the screen's list, laid out. */
+    View row(int position) {
         RecyclerView list = screen.findViewById(R.id.recycleviewsearch);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 8000);
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    static int rows(View screen) {
+    int rows() {
         return ((RecyclerView) screen.findViewById(R.id.recycleviewsearch)).getAdapter().getItemCount();
     }
 
     /** Taps a field that opens the popup list, then the entry showing the given text. */
-    static void pick(View screen, int field, String entry) {
+    void pick(int field, String entry) {
         screen.findViewById(field).performClick();
         ListView list = screen.findViewById(R.id.popup_list);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View item = list.getAdapter().getView(i, null, list);
-            if (entry.equals(((TextView) item.findViewById(R.id.textItem)).getText().toString())) {
+            if (entry.equals(text(item, R.id.textItem))) {
                 list.performItemClick(item, i, i);
                 TestSupport.waitForNetwork();
                 return;
@@ -62,7 +81,7 @@ final class Reports {
         throw new AssertionError("no popup entry " + entry);
     }
 
-    static void pickDate(View screen, int field, int year, int month, int day) {
+    void pickDate(int field, int year, int month, int day) {
         screen.findViewById(field).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month - 1, day);
@@ -70,7 +89,12 @@ final class Reports {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static boolean hasText(View view, String text) {
+    /** Whether the window shows the text (a snackbar's, say). */
+    boolean shows(String text) {
+        return hasText(main.getWindow().getDecorView(), text);
+    }
+
+    private static boolean hasText(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text))
             return true;
         if (view instanceof ViewGroup)
@@ -80,16 +104,22 @@ final class Reports {
         return false;
     }
 
-    /** Waits until the PO PDF a row opened is handed to a viewer; returns the PDF's text. */
-    static String poPdf(Activity main) throws Exception {
+    /**
+     * Taps a PO's link and waits until the PO PDF it writes is handed to a viewer; returns the PDF's
+     * text. FileProvider keeps the roots of the first test's files directory: they are dropped first.
+     */
+    String openPdf(View link) throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        link.performClick();
         long end = System.currentTimeMillis() + 120000; // written on a thread of its own, slowly here
         while (shadowOf(main).peekNextStartedActivity() == null) {
             assertTrue("no PDF viewer opened", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        Intent view = shadowOf(main).getNextStartedActivity();
-        assertEquals("application/pdf", view.getType());
+        assertEquals("application/pdf", shadowOf(main).getNextStartedActivity().getType());
         File pdf = new File(new File(main.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "ss"), "pdfname.pdf");
         PdfReader reader = new PdfReader(pdf.getPath());
         StringBuilder all = new StringBuilder();

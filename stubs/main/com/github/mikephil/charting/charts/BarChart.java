@@ -74,14 +74,15 @@ public class BarChart extends View {
             }
         }
         if (maxY <= 0) return;
-        float slot = getWidth() / (maxX - minX + 1), h = getHeight();
+        float slot = (getWidth() - getPaddingLeft() - getPaddingRight()) / (maxX - minX + 1);
+        float h = getHeight() - getPaddingTop() - getPaddingBottom(), bottom = h + getPaddingTop();
         for (int s = 0; s < data.getDataSetCount(); s++) {
             IBarDataSet set = data.getDataSetByIndex(s);
             for (int i = 0; i < set.getEntryCount(); i++) {
                 BarEntry e = set.getEntryForIndex(i);
-                float left = (e.getX() - minX) * slot + slot * 0.15f;
+                float left = getPaddingLeft() + (e.getX() - minX) * slot + slot * 0.15f;
                 paint.setColor(set.getColor(i));
-                canvas.drawRect(left, h - h * e.getY() / maxY, left + slot * 0.7f, h, paint);
+                canvas.drawRect(left, bottom - h * e.getY() / maxY, left + slot * 0.7f, bottom, paint);
             }
         }
     }

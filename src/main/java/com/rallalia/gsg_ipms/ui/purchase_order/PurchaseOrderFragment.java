@@ -349,12 +349,11 @@ public class PurchaseOrderFragment extends Fragment implements
     private void refreshItems() {
         mSwipeRefreshLayout.setRefreshing(true);
         mSwipeRefreshLayout.setEnabled(false);
-        taskmasterdatas = new ArrayList<>();
+        getList();
 
         // The same PageNo the scroll listener has advanced is reused here, so a refresh after
-        // paging asks for the current page, not page 1. The list is replaced with an empty one,
-        // but the adapter still holds the previous list, so rows appended by the response reach
-        // the adapter only if it shares that list.
+        // paging asks for the current page, not page 1. getList() gives the adapter a new empty
+        // list, which the response's rows are appended to.
         JSONObject requestJsonObject = ApiHandler.allPoOrderrInput(PageNo, 25,
                 edt_purchase_order_no.getText().toString(), txt_dept.getHint() + "", txt_projectname.getHint() + "",
                 txt_vender.getHint() + "", txt_fromdate.getText().toString(), txt_todate.getText().toString(), txt_workflow.getHint()+"",txt_organization.getHint()+"");

@@ -304,7 +304,7 @@ public class RateContractFragment extends BaseFragment implements View.OnClickLi
 
         mSwipeRefreshLayout.setRefreshing(true);
         mSwipeRefreshLayout.setEnabled(false);
-        taskmasterdatas = new ArrayList<>();
+        getList();
         // Department, project and vendor are sent from each field's hint, not its text. The hint
         // holds the selected item's pass id, while the text holds the label shown.
         JSONObject jsonObject = ApiHandler.allRateContractInput(PageNo,25,"",edt_purchase_order_no.getText().toString(),txt_dept.getHint()+"",txt_projectname.getHint()+"",txt_vender.getHint()+"",txt_fromdate.getText().toString(),txt_todate.getText().toString());

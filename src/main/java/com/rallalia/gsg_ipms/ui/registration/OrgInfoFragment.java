@@ -693,10 +693,8 @@ public class OrgInfoFragment extends Fragment implements View.OnClickListener, V
                             setNext();
                         } else if (isState) {
                             edt_state.setText(selectedListItem1.getShowText().toString());
-                            // Choosing a new state clears the districts and requests
-                            // GETALLDISTRICT for it. That reply code is not handled by
-                            // onFragmentCommunicator, so districtResultDto is not refreshed from
-                            // it here.
+                            // Choosing a new state clears the districts and requests that
+                            // state's districts, which refill districtResultDto.
                             edt_district.setText("");
 
                             JSONObject jsonObjectResponse = new JSONObject();
@@ -704,7 +702,7 @@ public class OrgInfoFragment extends Fragment implements View.OnClickListener, V
                                 jsonObjectResponse.put("body", selectedListItem1.getShowText());
                                 RestApiJsonArrayCall.getInstance()
                                         .postServerJsonResponse(0, getActivity()
-                                                , ApiRequestReferralCode.GETALLDISTRICT, "", jsonObjectResponse, onFragmentCommunicator, null);
+                                                , ApiRequestReferralCode.GETTEAM_LEADER_DISTRICT, "", jsonObjectResponse, onFragmentCommunicator, null);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -1523,10 +1521,8 @@ public class OrgInfoFragment extends Fragment implements View.OnClickListener, V
 
                         } else {
                             Toast.makeText(getActivity(), getString(R.string.get_data_msg), Toast.LENGTH_SHORT).show();
-                            // With an empty role list the request sent is GETMANAGER, not
-                            // GET_ALL_ROLE_LIST, and the callback has no branch for that code.
                             RestApiJsonArrayCall.getInstance()
-                                    .postServerJsonResponse(0, getActivity(), ApiRequestReferralCode.GETMANAGER, "", null, onFragmentCommunicator, getFragmentManager());
+                                    .postServerJsonResponse(0, getActivity(), ApiRequestReferralCode.GET_ALL_ROLE_LIST, "", null, onFragmentCommunicator, getFragmentManager());
                         }
                     }
 
