@@ -68,7 +68,7 @@ import java.util.Random;
 public class Utility {
 
     /** The form in which dates are picked, shown and parsed. */
-    public static final String DATE_FORMAT = "dd/MM/yyyy";
+    private static final String DATE_FORMAT = "dd/MM/yyyy";
     private static final String TAG_OVERLAY = "overlay";
     private static final String TAG_TOAST_OVERLAY = "toastOverlay";
     private static final long TOAST_OVERLAY_MILLIS = 2500;

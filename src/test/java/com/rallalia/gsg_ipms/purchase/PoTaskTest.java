@@ -92,7 +92,7 @@ public class PoTaskTest {
         TestSupport.waitForNetwork();
         assertEquals("RC/2024/2002", text(detail.getWindow().getDecorView(), R.id.txt_no));
         assertEquals("PoE Switch 24 Port", text(PoUi.row(detail.findViewById(R.id.recycleviewproducts), 0), R.id.txtproductname));
-        detail.finish();
+        detail.finish(); // back: the fragment hears of it before its next launch, as on a device
         shadowOf(main).receiveResult(open, Activity.RESULT_CANCELED, null);
 
         dialog = action("RC/2024/2002");
