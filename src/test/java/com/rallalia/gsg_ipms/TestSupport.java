@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -29,6 +30,7 @@ import com.rallalia.gsg_ipms.utility.Utility;
 import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -58,6 +60,10 @@ public final class TestSupport {
         FirebaseApp.initializeApp(context);
         clearStatic(DatabaseHelper.class, "sInstance");
         clearStatic(VolleySingleton.class, "instance");
+        // FileProvider keeps the roots of the first test's files directory.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         inFlight.set(0);
         watchedQueue = VolleySingleton.getInstance().getRequestQueue(context);
         watchedQueue.addRequestEventListener((Request<?> request, int event) -> {

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.itextpdf.text.pdf.PdfReader;
@@ -25,8 +24,6 @@ import com.rallalia.gsg_ipms.TestSupport;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 /** What the report tests share: the screen opened from the drawer, its rows, pickers and the PO PDF. */
 abstract class Reports {
@@ -106,12 +103,9 @@ abstract class Reports {
 
     /**
      * Taps a PO's link and waits until the PO PDF it writes is handed to a viewer; returns the PDF's
-     * text. FileProvider keeps the roots of the first test's files directory: they are dropped first.
+     * text.
      */
     String openPdf(View link) throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         link.performClick();
         long end = System.currentTimeMillis() + 120000; // written on a thread of its own, slowly here
         while (shadowOf(main).peekNextStartedActivity() == null) {
