@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.rallalia.gsg_ipms.TestSupport;
 import com.rallalia.gsg_ipms.constant.Constant;
 import com.rallalia.gsg_ipms.database.DatabaseHelper;
 import com.rallalia.gsg_ipms.location.MonitorService;
+import com.rallalia.gsg_ipms.permission.DangerousPermissionActivity;
 import com.rallalia.gsg_ipms.real_time_database.MyAlarmReceiver;
 import com.rallalia.gsg_ipms.real_time_database.ServiceClass;
 import com.rallalia.gsg_ipms.service.MyFirebaseMessagingService;
@@ -134,6 +136,30 @@ public class BackgroundTest {
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         assertEquals(MyAlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void attachingADocumentAsksForThePermissionsFirst() {
+        MainActivity main = TestSupport.login("admin", "admin123");
+        View screen = TestSupport.openMenu(main, "MOB_POTask").getView();
+        screen.findViewById(R.id.btnApply).performClick();
+        TestSupport.waitForNetwork();
+        RecyclerView list = screen.findViewById(R.id.recycleviewsearch);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnApro_rej).performClick();
+        TestSupport.waitForNetwork();
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.selectuploadedFile).performClick();
+        Intent ask = shadowOf(main).getNextStartedActivity();
+        assertEquals(DangerousPermissionActivity.class.getName(), ask.getComponent().getClassName());
+        DangerousPermissionActivity asking = Robolectric.buildActivity(DangerousPermissionActivity.class, ask).setup().get();
+        String[] permissions = shadowOf(asking).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(permissions);
+        asking.onRequestPermissionsResult(0, permissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        TestSupport.waitForNetwork();
+
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
