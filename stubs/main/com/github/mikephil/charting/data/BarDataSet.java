@@ -10,12 +10,10 @@ import java.util.List;
 
 public class BarDataSet implements IBarDataSet {
     private List<BarEntry> values;
-    private final String label;
     private int[] colors = {0xFF8CEAFF};
 
     public BarDataSet(List<BarEntry> values, String label) {
         this.values = values;
-        this.label = label;
     }
 
     public void setValues(List<BarEntry> values) { this.values = values; }
@@ -23,7 +21,6 @@ public class BarDataSet implements IBarDataSet {
     public void setColor(int color) { this.colors = new int[]{color}; }
     public void setDrawValues(boolean enabled) { }
 
-    public String getLabel() { return label; }
     @Override public int getEntryCount() { return values.size(); }
     @Override public BarEntry getEntryForIndex(int index) { return values.get(index); }
     @Override public int getColor(int index) { return colors[index % colors.length]; }
