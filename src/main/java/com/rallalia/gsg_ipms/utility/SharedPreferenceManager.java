@@ -24,7 +24,6 @@ public class SharedPreferenceManager {
 
     private static final String PREF_NAME = "gsg_ipms_pref";
     private static final String KEY_PROFILE = "patientDetails";
-    private static final String KEY_PASSENGER = "passengerDetails";
     private static final String KEY_ROLE = "roleDetails";
     private static final String KEY_DISTRICTS = "districtList";
 
@@ -71,7 +70,7 @@ public class SharedPreferenceManager {
     }
 
     public void setPassengerDetails(JSONObject passenger) {
-        putJson(KEY_PASSENGER, passenger);
+        putJson(KEY_PROFILE, passenger);
     }
 
     /** The role being created or edited with its menu rights; one without rights when none is stored. */

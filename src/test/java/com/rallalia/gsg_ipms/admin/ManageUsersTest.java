@@ -4,6 +4,7 @@ import static com.rallalia.gsg_ipms.admin.AdminScreens.answer;
 import static com.rallalia.gsg_ipms.admin.AdminScreens.row;
 import static com.rallalia.gsg_ipms.admin.AdminScreens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -59,5 +60,11 @@ public class ManageUsersTest {
         TestSupport.waitForNetwork();
         assertTrue(TestSupport.currentScreen(main) instanceof UserAddEditFragment);
         assertEquals("Rahul", SharedPreferenceManager.getInstance().getPatientDetails().getFirstName());
+
+        main.onBackPressed();
+        TestSupport.waitForNetwork();
+        TestSupport.currentScreen(main).getView().findViewById(R.id.btnadduser).performClick();
+        TestSupport.waitForNetwork();
+        assertNull(SharedPreferenceManager.getInstance().getPatientDetails().getEntityId());
     }
 }

@@ -30,9 +30,10 @@ public class UserListTest {
         assertEquals(5, ((RecyclerView) screen.findViewById(R.id.recycleviewsearch)).getAdapter().getItemCount());
         assertEquals("Asha Verma", AdminScreens.text(AdminScreens.row(screen, 3), R.id.txtpo_no));
 
-        UserAddEditFragment.isActivityEdit = false; // as at a fresh start: an earlier test's edit leaves it set
+        UserAddEditFragment.isActivityEdit = true; // as an earlier edit leaves it
         screen.findViewById(R.id.btnaddrole).performClick();
         TestSupport.waitForNetwork();
         assertTrue(TestSupport.currentScreen(main) instanceof UserAddEditFragment);
+        assertEquals("ADD USER", main.getSupportActionBar().getTitle());
     }
 }

@@ -652,7 +652,9 @@ public class UserListFragment extends BaseFragment implements View.OnClickListen
 
 
             case R.id.btnaddrole:
-                navController.navigate(R.id.action_userListFragment_to_addUserFragment);
+                Bundle bundle = new Bundle();
+                bundle.putBoolean(Constant.isActivityEditMode, false);
+                navController.navigate(R.id.action_userListFragment_to_addUserFragment, bundle);
                 break;
             case R.id.txt_ticket_type:
                 // The filter fields stay disabled while a popup is open, so a second popup cannot
