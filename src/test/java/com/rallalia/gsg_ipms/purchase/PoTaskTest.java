@@ -74,7 +74,9 @@ public class PoTaskTest {
     private void submit(Dialog dialog, int choice, String remark) {
         dialog.findViewById(choice).performClick();
         ((EditText) dialog.findViewById(R.id.edt_remarks)).setText(remark);
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        View submit = dialog.findViewById(R.id.btnSubmit);
+        assertTrue("Submit is laid out to be pressed", submit.getWidth() > 0 && submit.getHeight() > 0);
+        submit.performClick();
         TestSupport.waitForNetwork();
     }
 

@@ -38,6 +38,7 @@ public class RateContractTest {
         row.performClick();
         PODetailActivity detail = PoUi.open(main, PODetailActivity.class);
         assertEquals("RC/2024/2002", text(detail.getWindow().getDecorView(), R.id.txt_no));
+        assertEquals("INR 1,852,600.00", text(detail.getWindow().getDecorView(), R.id.txt_total));
         RecyclerView products = detail.findViewById(R.id.recycleviewproducts);
         assertEquals("PoE Switch 24 Port", text(PoUi.row(products, 0), R.id.txtproductname));
         assertEquals("Cat6 Cable Box 305m", text(PoUi.row(products, 1), R.id.txtproductname));

@@ -49,6 +49,7 @@ public class TicketDetailsTest {
         View row = row(screen, 0);
         assertEquals("TKT-3001", text(row, R.id.txtpo_no));
         assertEquals("Arjun Nair", text(row, R.id.txt_ticket_owner));
+        assertEquals(View.GONE, row.findViewById(R.id.layout_action).getVisibility());
         row.performClick();
         TestSupport.waitForNetwork();
         WebView ticket = ShadowDialog.getLatestDialog().findViewById(R.id.webview);

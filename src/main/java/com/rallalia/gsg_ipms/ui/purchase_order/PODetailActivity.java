@@ -94,7 +94,7 @@ public class PODetailActivity extends AppCompatActivity implements RestApiString
         txt_date.setText(Utility.longToString(rc.getContractDate()));
         txt_org.setText(rc.getOrganisationName());
         txt_party.setText(rc.getSuppName());
-        txt_total.setText(rc.getCurrency() + " " + Utility.valueSeparater(rc.getMaxLimit()));
+        txt_total.setText(rc.getCurrency() + " " + Utility.valueSeparater(rc.getGrandTotal()));
         recycleviewproducts.setAdapter(new POProductListAdapter(this, rc.getRcproductDetailsList(), rc.getSuppState(), rc.getBuyBillToState()));
     }
 
