@@ -34,14 +34,16 @@ final class ReportRoutes {
                 && PurchaseRoutes.common(st, po, r.json())), r));
         s.on("POST", "ipms/purchaseorderreports/getAllSupplierReport", r -> slice(pos(st, po -> PurchaseRoutes.common(st, po, r.json())
                 && inDates(l(po, "orderDate"), r.json())), r));
-        // Category / product wise: the POs with at least one line matching category, subCategory and productId.
+        // Category / product wise: the POs with at least one line matching the fields of the mode sent,
+        // category and subCategory (Category, also the default) or productId (Product).
         s.on("POST", "ipms/purchaseorderreports/getCatWiseReport", r -> {
             JsonObject b = r.json();
+            boolean byProduct = "Product".equalsIgnoreCase(f(b, "wiseReport"));
             return slice(pos(st, po -> PurchaseRoutes.common(st, po, b) && inDates(l(po, "orderDate"), b)
-                    && objs(arrOf(po, "productDetailsList")).stream().map(ln -> st.byId("products", s(ln, "productId"))).anyMatch(p ->
-                    is(f(b, "category"), s(p, "categoryId"), st.name("productCategories", s(p, "categoryId")))
-                            && is(f(b, "subCategory"), s(p, "subCategoryId"), st.name("productCategories", s(p, "subCategoryId")))
-                            && is(f(b, "productId"), s(p, "id"), s(p, "name")))), r);
+                    && objs(arrOf(po, "productDetailsList")).stream().map(ln -> st.byId("products", s(ln, "productId"))).anyMatch(p -> byProduct
+                    ? is(f(b, "productId"), s(p, "id"), s(p, "name"))
+                    : is(f(b, "category"), s(p, "categoryId"), st.name("productCategories", s(p, "categoryId")))
+                            && is(f(b, "subCategory"), s(p, "subCategoryId"), st.name("productCategories", s(p, "subCategoryId"))))), r);
         });
         // Periodic: PO count and total per project (PROJECT) or per supplier (SUPPLIER, also the default).
         s.on("POST", "ipms/purchaseorderreports/getProjectVendorWiseReport", r -> {

@@ -1307,8 +1307,10 @@ public class AssetManagementFragment extends BaseFragment implements View.OnClic
                 txt_unique_id.setText(Constant.hint_Search_by_select_location);
                 txt_unique_id.setHint("" + "");
                 // A stored district stays in place when filters are cleared. Only a user-chosen
-                // district is reset.
+                // state and district are reset.
                 if(sharedPreferenceManager.getStringValue(Constant.SELECTEDDISTRICT,"").equalsIgnoreCase("")) {
+                    txt_state.setText(Constant.hint_Search_by_state);
+                    txt_state.setHint("" + "");
                     txt_distict.setText(Constant.hint_Search_by_district);
                     txt_distict.setHint("" + "");
                 }

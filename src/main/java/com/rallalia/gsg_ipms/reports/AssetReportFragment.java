@@ -302,13 +302,13 @@ public class AssetReportFragment extends BaseFragment implements View.OnClickLis
                     if (wiseReport.equals("CITY") ||
                             wiseReport.equals("LOCATION") ||
                             wiseReport.equals("CATEGORY") ||
-                            wiseReport.equals("ACCOUNT")) {
+                            wiseReport.equals("PROJECT")) {
                         lblsecond.setVisibility(View.INVISIBLE);
                         if (wiseReport.equals("CITY"))
                             lblfirst.setText("CityName");
                         else if (wiseReport.equals("CATEGORY"))
                             lblfirst.setText("Category Name");
-                        else if (wiseReport.equals("ACCOUNT"))
+                        else if (wiseReport.equals("PROJECT"))
                             lblfirst.setText("Account Name");
                         else if (wiseReport.equals("LOCATION"))
                             lblfirst.setText("Unique SiteID Name");

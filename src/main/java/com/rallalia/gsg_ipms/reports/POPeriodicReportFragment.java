@@ -499,6 +499,8 @@ public class POPeriodicReportFragment extends BaseFragment implements View.OnCli
                             searchCount=postatusCountResultDtoList.size();
                             Total_page=searchCount/25+1;
                             txtsearchresult_size.setText(Constant.total_count+searchCount);
+                            layout_sizeCount.setVisibility(View.VISIBLE);
+                            layout_nodata_found.setVisibility(View.GONE);
                             mAdapter.notifyDataSetChanged();
                         }else {
 

@@ -727,16 +727,19 @@ public class POSummeryReportFragment extends BaseFragment implements View.OnClic
                 break;
 
             case R.id.txt_clear:
-                // Clearing resets each label's text to its placeholder but leaves its hint, so an
-                // id chosen earlier can still be sent with the next search. It also switches back
-                // to category-wise mode.
+                // Clearing resets each label's text and its hint to the placeholder. It also
+                // switches back to category-wise mode.
                 txt_projectname.setText(Constant.hint_Search_by_project);
+                txt_projectname.setHint(Constant.hint_Search_by_project);
                 txt_fromdate.setText(Constant.hint_Search_by_From_Date);
                 txt_todate.setText(Constant.hint_Search_by_To_Date);
                 txt_prod_name.setText(Constant.hint_Search_by_select_product);
+                txt_prod_name.setHint(Constant.hint_Search_by_select_product);
 
                 txt_categoty.setText(Constant.hint_Search_by_select_category);
+                txt_categoty.setHint(Constant.hint_Search_by_select_category);
                 txt_sub_categoty.setText(Constant.hint_Search_by_select_sub_category);
+                txt_sub_categoty.setHint(Constant.hint_Search_by_select_sub_category);
                 wiseReport="Category";
                 layout_prod_wise.setVisibility(View.GONE);
                 layout_cat_wise.setVisibility(View.VISIBLE);
@@ -1122,6 +1125,7 @@ public class POSummeryReportFragment extends BaseFragment implements View.OnClic
                             Type listType = new TypeToken<ArrayList<StateDto>>() {}.getType();
                             subCategoriList = gson.fromJson(jsonArray.toString(), listType);
                             txt_sub_categoty.setText(Constant.hint_Search_by_select_sub_category);
+                            txt_sub_categoty.setHint(Constant.hint_Search_by_select_sub_category);
 
                             if (subCategoriList.size() <= 0) {
                                 Toast.makeText(context, "No data Found!", Toast.LENGTH_SHORT).show();

@@ -824,11 +824,11 @@ public class SupplierWiseReportFragment extends BaseFragment implements View.OnC
                 todateDatepickerDialog.show();
                 break;
 
-            // Only the visible text goes back to the placeholders. The id hints are not touched,
-            // so the next Apply still sends the ids picked before.
             case R.id.txt_clear:
                 txt_projectname.setText(Constant.hint_Search_by_project);
+                txt_projectname.setHint(Constant.hint_Search_by_project);
                 txt_vender.setText(Constant.hint_Search_by_vender);
+                txt_vender.setHint(Constant.hint_Search_by_vender);
                 txt_fromdate.setText(Constant.hint_Search_by_From_Date);
                 txt_todate.setText(Constant.hint_Search_by_To_Date);
                 break;

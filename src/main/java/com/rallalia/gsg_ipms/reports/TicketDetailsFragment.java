@@ -803,7 +803,7 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
                 salutationList.add("ESCALATED");
                 salutationList.add("FORWARDED");
                 salutationList.add("RE-ASSIGNED");
-                salutationList.add("CLOSE");
+                salutationList.add("CLOSED");
                 salutationList.add("ONHOLD");
                 salutationList.add("PENDING");
 

@@ -1029,6 +1029,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                 txt_status.setText(Constant.select_status);
                 txt_priority.setText(Constant.select_priority);
                 txt_ticket_owner.setText(Constant.select_ticket_owner);
+                txt_ticket_owner.setHint(Constant.select_ticket_owner);
                 break;
             case R.id.cancel:
                 setEnabled();
@@ -1916,9 +1917,10 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                                         + ":" + second;
 
                                 txt_resolvedDate.setText(dateformat);
-                                // The hint holds the epoch milliseconds of the Calendar taken when
-                                // the picker opened. That hint string, not the displayed text, is
-                                // what the submit sends as the resolved date.
+                                // The hint holds the epoch milliseconds of the picked date, at the
+                                // time the picker opened. That hint string, not the displayed text,
+                                // is what the submit sends as the resolved date.
+                                c.set(year, monthOfYear, dayOfMonth);
                                 txt_resolvedDate.setHint(c.getTimeInMillis() + "");
                             }
                         }, year, month, day);

@@ -120,7 +120,10 @@ public class AssetsTest {
         click(screen, R.id.txt_sub_categoty);
         assertTrue(hasText(main.getWindow().getDecorView(), "Select Category First!"));
 
+        pick(screen, R.id.txt_state, R.id.popup_list, "Maharashtra");
+        click(screen, R.id.txt_clear);
         click(screen, R.id.btnApply);
+        assertEquals("Total Count : 10", text(screen, R.id.txtsearchresult_size));
         RecyclerView list = screen.findViewById(R.id.recycleviewsearch);
         click(row(list, 0), R.id.btnEdit);
         View edit = latestDialog();
@@ -142,6 +145,10 @@ public class AssetsTest {
         View pune = row(screen.findViewById(R.id.recycleviewsearch), 5);
         assertEquals("Pune", text(pune, R.id.txtVenderName));
         assertEquals("3", text(pune, R.id.txtsearchcount));
+
+        ((Spinner) screen.findViewById(R.id.spinner)).setSelection(3);
+        TestSupport.waitForNetwork();
+        assertEquals("Account Name", text(screen, R.id.lblfirst));
     }
 
     @Test

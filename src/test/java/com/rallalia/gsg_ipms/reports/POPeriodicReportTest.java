@@ -43,5 +43,9 @@ public class POPeriodicReportTest extends Reports {
         assertTrue(shows("Please select both From Date and To Date"));
         assertEquals(View.GONE, screen.findViewById(R.id.layout_sizeCount).getVisibility());
         assertEquals(0, rows());
+
+        pickDate(R.id.txt_fromdate, 2024, 1, 1);
+        apply();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_sizeCount).getVisibility());
     }
 }

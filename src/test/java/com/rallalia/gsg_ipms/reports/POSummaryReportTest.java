@@ -22,6 +22,9 @@ public class POSummaryReportTest extends Reports {
 
     @Test
     public void listsThePOsOfASubCategoryAndOpensOnesPdf() throws Exception {
+        tap(R.id.rbtn_prod_wise);
+        pick(R.id.txt_prod_name, "Online UPS 3kVA");
+        tap(R.id.rbtn_cat_wise);
         pick(R.id.txt_categoty, "Surveillance");
         pick(R.id.txt_sub_categoty, "Recorders");
         apply();
@@ -31,6 +34,10 @@ public class POSummaryReportTest extends Reports {
         assertEquals("PO/2024/1001", text(first, R.id.txtpo_no));
         assertEquals("Apex Electronics Pvt Ltd", text(first, R.id.txt_supp_name));
         assertTrue(openPdf(first.findViewById(R.id.txtpo_no)).contains("PO/2024/1001"));
+
+        pick(R.id.txt_categoty, "Networking");
+        apply();
+        assertEquals("Total Count : 4", text(screen, R.id.txtsearchresult_size));
     }
 
     @Test
@@ -39,10 +46,16 @@ public class POSummaryReportTest extends Reports {
         assertTrue(shows("Select category"));
         tap(R.id.txt_sub_categoty);
         assertTrue(shows("Select Category First!"));
+        pick(R.id.txt_projectname, "Pune Safe City");
         pick(R.id.txt_categoty, "Networking");
         pickDate(R.id.txt_fromdate, 2024, 1, 1);
         apply();
         assertTrue(shows("Please select both From Date and To Date"));
         assertEquals(0, rows());
+
+        tap(R.id.txt_clear);
+        pick(R.id.txt_categoty, "Power");
+        apply();
+        assertEquals("Total Count : 2", text(screen, R.id.txtsearchresult_size));
     }
 }

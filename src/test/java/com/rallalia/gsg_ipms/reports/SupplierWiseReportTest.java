@@ -34,9 +34,14 @@ public class SupplierWiseReportTest extends Reports {
 
     @Test
     public void refusesARangeWithOneDate() {
+        pick(R.id.txt_projectname, "Nagpur Smart Traffic");
         pickDate(R.id.txt_fromdate, 2024, 2, 1);
         apply();
         assertTrue(shows("Please select both From Date and To Date"));
         assertEquals(0, rows());
+
+        tap(R.id.txt_clear);
+        apply();
+        assertEquals(9, rows());
     }
 }

@@ -54,6 +54,10 @@ public class TicketDetailsTest {
         TestSupport.waitForNetwork();
         WebView ticket = ShadowDialog.getLatestDialog().findViewById(R.id.webview);
         assertTrue(shadowOf(ticket).getLastLoadData().data.contains("Camera feed not visible reported at site"));
+
+        pick(screen, R.id.txt_status, "CLOSED");
+        apply(screen);
+        assertEquals("TKT-3007", text(row(screen, 0), R.id.txtpo_no));
     }
 
     @Test

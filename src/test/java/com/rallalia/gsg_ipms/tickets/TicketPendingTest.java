@@ -23,10 +23,12 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.rallalia.gsg_ipms.MainActivity;
 import com.rallalia.gsg_ipms.R;
 import com.rallalia.gsg_ipms.TestSupport;
+import com.rallalia.gsg_ipms.utility.Utility;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,11 +106,14 @@ public class TicketPendingTest {
         assertEquals("View Ticket", text(view.getWindow().getDecorView(), R.id.txtTitle));
         assertTrue(shadowOf((WebView) view.findViewById(R.id.webview)).getLastLoadData().data.contains("Camera feed not visible"));
         view.findViewById(R.id.txtCross).performClick();
+        pick(screen, R.id.txt_ticket_owner, "priya.shah@ipms.example");
+        screen.findViewById(R.id.txt_clear).performClick();
 
         Dialog dialog = actionDialog();
         assertEquals("OPEN", text(dialog.findViewById(R.id.recycleviewsearch1), R.id.txt_status));
         choose(dialog, R.id.spinner, "Resolved");
         dialog.findViewById(R.id.txt_resolvedDate).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).updateDate(2024, 5, 3);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
         ((EditText) dialog.findViewById(R.id.edt_remarks)).setText("Camera replaced");
 
@@ -127,11 +132,12 @@ public class TicketPendingTest {
         shadowOf(main).receiveResult(shot, Activity.RESULT_OK, null);
         TestSupport.waitForNetwork();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.imgRemove).getVisibility());
+        assertEquals("03/06/2024", Utility.longToString(Long.valueOf(((TextView) dialog.findViewById(R.id.txt_resolvedDate)).getHint().toString())));
 
         submit(dialog);
         assertEquals("Record Update successfully.", TestSupport.toastOverlay(main));
         assertFalse(dialog.isShowing());
-        assertEquals("Total Count : 0", text(screen, R.id.txtsearchresult_size));
+        assertEquals("Total Count : 5", text(screen, R.id.txtsearchresult_size));
 
         screen.findViewById(R.id.txtfilter).performClick();
         screen.findViewById(R.id.btnShowHistory).performClick();
