@@ -69,8 +69,9 @@ public class SharedPreferenceManager {
         putJson(KEY_PROFILE, profile);
     }
 
+    /** The same profile as setPatientDetails, under the name the registration pages call. */
     public void setPassengerDetails(JSONObject passenger) {
-        putJson(KEY_PROFILE, passenger);
+        setPatientDetails(passenger);
     }
 
     /** The role being created or edited with its menu rights; one without rights when none is stored. */

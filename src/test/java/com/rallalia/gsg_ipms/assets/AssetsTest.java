@@ -6,7 +6,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -64,14 +63,6 @@ public class AssetsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static boolean hasText(View v, String s) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (hasText(((ViewGroup) v).getChildAt(i), s)) return true;
-        return false;
-    }
-
     private static View latestDialog() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
@@ -116,9 +107,9 @@ public class AssetsTest {
     public void refusesPickersOutOfOrderAndAnUpdateWithoutStatusOrCity() {
         View screen = open("admin", "admin123", "MOB_Asset_MGMT");
         click(screen, R.id.txt_distict);
-        assertTrue(hasText(main.getWindow().getDecorView(), "Select State First!"));
+        assertTrue(TestSupport.shows(main.getWindow().getDecorView(), "Select State First!"));
         click(screen, R.id.txt_sub_categoty);
-        assertTrue(hasText(main.getWindow().getDecorView(), "Select Category First!"));
+        assertTrue(TestSupport.shows(main.getWindow().getDecorView(), "Select Category First!"));
 
         pick(screen, R.id.txt_state, R.id.popup_list, "Maharashtra");
         click(screen, R.id.txt_clear);
@@ -168,7 +159,7 @@ public class AssetsTest {
         View screen = open("admin", "admin123", "MOB_City_Wise");
         screen.findViewById(R.id.txt_unique_id).performClick();
         TestSupport.waitForNetwork();
-        assertTrue(hasText(main.getWindow().getDecorView(), "Select City First!"));
+        assertTrue(TestSupport.shows(main.getWindow().getDecorView(), "Select City First!"));
 
         pick(screen, R.id.txt_city_name, R.id.popup_list, "Pune");
         pick(screen, R.id.txt_unique_id, R.id.popup_list, "PUN-SHV-01");

@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,17 +87,7 @@ abstract class Reports {
 
     /** Whether the window shows the text (a snackbar's, say). */
     boolean shows(String text) {
-        return hasText(main.getWindow().getDecorView(), text);
-    }
-
-    private static boolean hasText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text))
-            return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (hasText(((ViewGroup) view).getChildAt(i), text))
-                    return true;
-        return false;
+        return TestSupport.shows(main.getWindow().getDecorView(), text);
     }
 
     /**

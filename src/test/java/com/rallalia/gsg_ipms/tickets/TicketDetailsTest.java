@@ -64,7 +64,7 @@ public class TicketDetailsTest {
     public void searchesADateRangeOnlyWithBothEnds() {
         date(R.id.txt_fromdate, 1);
         apply(screen);
-        assertTrue(shows(main.getWindow().getDecorView(), "Please select both From Date and To Date"));
+        assertTrue(TestSupport.shows(main.getWindow().getDecorView(), "Please select both From Date and To Date"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_filters).getVisibility());
 
         date(R.id.txt_todate, 31);
