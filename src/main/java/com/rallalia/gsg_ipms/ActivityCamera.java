@@ -122,6 +122,19 @@ public class ActivityCamera extends AppCompatActivity implements SurfaceHolder.C
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (camera == null)
+            openCamera();
+    }
+
+    @Override
+    protected void onStop() {
+        releaseCamera();
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
         releaseCamera();
         super.onDestroy();
