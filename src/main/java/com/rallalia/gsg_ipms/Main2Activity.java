@@ -113,6 +113,7 @@ public class Main2Activity extends AppCompatActivity implements RestApiJsonCall.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
         context = this;
+        mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         mActionBar = getSupportActionBar();
