@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements RestApiJsonArrayC
         if (!"".equals(RegId)) {
             JSONObject json = ApiHandler.putNotificationRegId("", RegId);
             // A null communicator is passed here, which is only safe because onSuccessResponse
-            // handles SAVEMOBILEAPPKEY before it would call the communicator.
+            // and onErrorResponse handle SAVEMOBILEAPPKEY before they would call the communicator.
             RestApiJsonCall.getInstance().postServerJsonResponse(1, context, ApiRequestReferralCode.SAVEMOBILEAPPKEY, json, null, null);
         }
     }
@@ -284,10 +284,10 @@ public class MainActivity extends AppCompatActivity implements RestApiJsonArrayC
                 // The selection is set before the listener is attached, so this initial selection
                 // does not itself trigger the refresh callback.
                 spinnerDistrict.setSelection(Index, true);
-                // If districtList is empty, get(0) throws IndexOutOfBoundsException. The catch
+                // If districtList is empty, get(Index) throws IndexOutOfBoundsException. The catch
                 // below handles it, so the spinner stays visible with an empty adapter and no
                 // selection listener attached.
-                sharedPreferenceManager.setStringValue(Constant.SELECTEDDISTRICT, districtList.get(0).getId().getGeographyname() + "@@" + districtList.get(0).getId().getParentgeography());
+                sharedPreferenceManager.setStringValue(Constant.SELECTEDDISTRICT, districtList.get(Index).getId().getGeographyname() + "@@" + districtList.get(Index).getId().getParentgeography());
                 spinnerDistrict.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
@@ -576,6 +576,9 @@ public class MainActivity extends AppCompatActivity implements RestApiJsonArrayC
 
     @Override
     public void onErrorResponse(ApiRequestReferralCode requestCode, String error, OnFragmentCommunicator comminicator) {
+        if (requestCode == ApiRequestReferralCode.SAVEMOBILEAPPKEY) {
+            return;
+        }
         try {
             // A non-JSON error body lands in the JSONException catch and is shown raw as a toast.
             JSONObject jsonObject = new JSONObject(error);
