@@ -28,10 +28,10 @@ public class SpinnerAdapter1 extends ArrayAdapter<spinnerDto> implements Filtera
 
     public SpinnerAdapter1(@NonNull Context context, int resource, @NonNull ArrayList<spinnerDto> objects) {
         super(context, resource, objects);
-        // Both fields start as the same list the super constructor got, so clearing one clears all
-        // three views of it.
+        // items is the same list the super constructor got; itemsFilterList is a separate copy,
+        // so clearing items leaves the filter source intact.
         this.items = objects;
-        this.itemsFilterList = objects;
+        this.itemsFilterList = new ArrayList<>(objects);
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public class SpinnerAdapter1 extends ArrayAdapter<spinnerDto> implements Filtera
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
             // Case-insensitive substring match on the shown text; an empty or null constraint
-            // returns items unchanged.
+            // returns the full source list.
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<spinnerDto> filterList = new ArrayList<>();
                 for (int i = 0; i < itemsFilterList.size(); i++) {
@@ -97,7 +97,7 @@ public class SpinnerAdapter1 extends ArrayAdapter<spinnerDto> implements Filtera
                 results.values = filterList;
             } else {
                 results.count = itemsFilterList.size();
-                results.values = items;
+                results.values = itemsFilterList;
             }
             return results;
 
@@ -105,10 +105,9 @@ public class SpinnerAdapter1 extends ArrayAdapter<spinnerDto> implements Filtera
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // items is cleared before it is replaced. Any list that still points to the old one,
-            // including itemsFilterList when both are the same, is emptied as well.
+            // items is cleared and refilled in place, so the list the base adapter shows is updated.
             items.clear();
-            items = (ArrayList<spinnerDto>) results.values;
+            items.addAll((ArrayList<spinnerDto>) results.values);
             notifyDataSetChanged();
         }
 
