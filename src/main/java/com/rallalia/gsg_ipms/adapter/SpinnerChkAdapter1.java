@@ -41,7 +41,7 @@ public class SpinnerChkAdapter1 extends ArrayAdapter<spinnerDto> implements Filt
                               HashMap<String, String> company_checkboxState, ArrayList<String> org_selectedItems, ArrayList<String> org_selectedItemIDS, ItemCheckboxListener checkboxListener) {
         super(context, resource, objects);
         this.items = objects;
-        this.itemsFilterList = objects;
+        this.itemsFilterList = new ArrayList<>(objects);
         orgCheckboxState = company_checkboxState;
         orgSelectedItems = org_selectedItems;
         orgSelectedItemIDS = org_selectedItemIDS;
@@ -74,18 +74,22 @@ public class SpinnerChkAdapter1 extends ArrayAdapter<spinnerDto> implements Filt
             holder.textpassText = (TextView) convertView.findViewById(R.id.textpassText);
 
 
-            // The listener is attached only when the row view is first inflated. It keeps the
-            // position it was made with, so a recycled view acts on that first row.
+            // The listener is attached only when the row view is first inflated. It reads the
+            // position the view is currently bound to from the holder.
             holder.chk1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    int position = holder.position;
 
                     if (holder.chk1.isChecked()) {
                         orgCheckboxState.put(items.get(position).getShowText(), items.get(position).getPassText());
-                        // Checking the same text twice adds a second copy to both lists, and
-                        // unchecking removes only one of them.
-                        orgSelectedItems.add(items.get(position).getShowText());
-                        orgSelectedItemIDS.add(items.get(position).getPassText());
+                        // Each text and id is kept only once in the lists.
+                        if (!orgSelectedItems.contains(items.get(position).getShowText())) {
+                            orgSelectedItems.add(items.get(position).getShowText());
+                        }
+                        if (!orgSelectedItemIDS.contains(items.get(position).getPassText())) {
+                            orgSelectedItemIDS.add(items.get(position).getPassText());
+                        }
 
                         holder.chk1.setChecked(true);
 
@@ -104,19 +108,19 @@ public class SpinnerChkAdapter1 extends ArrayAdapter<spinnerDto> implements Filt
                 }
             });
 
-            // The checked state is set only on inflation; recycled views keep the state of the row
-            // they were built for.
-            if (orgCheckboxState != null && orgCheckboxState.get(items.get(position).getShowText()) != null) {
-                holder.chk1.setChecked(true);
-            } else {
-                holder.chk1.setChecked(false);
-            }
-
             convertView.setTag(holder);
         } else {
 
             holder = (ViewHolder) convertView.getTag();
 
+        }
+
+        holder.position = position;
+        // The checked state is set each time a view is bound to a row.
+        if (orgCheckboxState != null && orgCheckboxState.get(items.get(position).getShowText()) != null) {
+            holder.chk1.setChecked(true);
+        } else {
+            holder.chk1.setChecked(false);
         }
 
         spinnerDto item = getItem(position);
@@ -142,8 +146,8 @@ public class SpinnerChkAdapter1 extends ArrayAdapter<spinnerDto> implements Filt
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults results = new FilterResults();
-            // Matches the shown text ignoring case; an empty or null constraint keeps the current
-            // items.
+            // Matches the shown text ignoring case; an empty or null constraint returns all the
+            // original items.
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<spinnerDto> filterList = new ArrayList<>();
                 for (int i = 0; i < itemsFilterList.size(); i++) {
@@ -159,7 +163,7 @@ public class SpinnerChkAdapter1 extends ArrayAdapter<spinnerDto> implements Filt
                 results.values = filterList;
             } else {
                 results.count = itemsFilterList.size();
-                results.values = items;
+                results.values = itemsFilterList;
             }
             return results;
 
@@ -167,10 +171,10 @@ public class SpinnerChkAdapter1 extends ArrayAdapter<spinnerDto> implements Filt
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // Clearing items also empties itemsFilterList and the caller's list when they are the
-            // same object, so later filters read from the cleared list.
+            // items is the base adapter's list, so it is refilled in place; itemsFilterList is a
+            // separate copy, so later filters still read all the original items.
             items.clear();
-            items = (ArrayList<spinnerDto>) results.values;
+            items.addAll((ArrayList<spinnerDto>) results.values);
             notifyDataSetChanged();
 
         }
@@ -182,6 +186,7 @@ public class SpinnerChkAdapter1 extends ArrayAdapter<spinnerDto> implements Filt
         private TextView itemView;
         private CheckBox chk1;
         private TextView textpassText;
+        private int position;
 
     }
 }
