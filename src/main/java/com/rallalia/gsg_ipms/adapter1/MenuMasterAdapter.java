@@ -70,8 +70,8 @@ public class MenuMasterAdapter extends RecyclerView.Adapter<MenuMasterAdapter.Vi
                 }
             });
 
-            // Only a non-null deleted flag changes the edit button. When the flag is null, the
-            // button keeps whatever state the recycled view already had.
+            // A deleted item gets a disabled grey edit button. Any other item, including one whose
+            // flag is null, gets an enabled edit button.
             if (MenuListDatas.get(position).getDeleted() != null) {
                 if (!MenuListDatas.get(position).getDeleted()) {
                     viewHolder.btnEdit.setEnabled(true);
@@ -81,6 +81,9 @@ public class MenuMasterAdapter extends RecyclerView.Adapter<MenuMasterAdapter.Vi
                     viewHolder.btnEdit.setEnabled(false);
                     viewHolder.btnEdit.setBackgroundResource(R.drawable.button_color_gray_code);
                 }
+            } else {
+                viewHolder.btnEdit.setEnabled(true);
+                viewHolder.btnEdit.setBackgroundResource(R.drawable.button_color_code);
             }
 
             viewHolder.btnEdit.setOnClickListener(new View.OnClickListener() {
