@@ -87,15 +87,15 @@ public class POApprovalTaskAdapter extends RecyclerView.Adapter<POApprovalTaskAd
                // if present, or else the bare number. getCurrency must not be null when a total is
                // present.
                if (MenuListDatas.get(position).getCurrency().equalsIgnoreCase("INR")){
-                    viewHolder.txt_grandTotal.setText("\u20B9 " + NumberFormat.getNumberInstance(Locale.getDefault()).format(new BigDecimal(String.format("%.2f", MenuListDatas.get(position).getGrandTotal()))));
+                    viewHolder.txt_grandTotal.setText("\u20B9 " + NumberFormat.getNumberInstance(Locale.getDefault()).format(new BigDecimal(String.format(Locale.US, "%.2f", MenuListDatas.get(position).getGrandTotal()))));
                 } else if (MenuListDatas.get(position).getCurrency().equalsIgnoreCase("USD")) {
-                   viewHolder.txt_grandTotal.setText("$ " + NumberFormat.getNumberInstance(Locale.getDefault()).format(new BigDecimal(String.format("%.2f", MenuListDatas.get(position).getGrandTotal()))));
+                   viewHolder.txt_grandTotal.setText("$ " + NumberFormat.getNumberInstance(Locale.getDefault()).format(new BigDecimal(String.format(Locale.US, "%.2f", MenuListDatas.get(position).getGrandTotal()))));
                 } else if (MenuListDatas.get(position).getCurrency().equalsIgnoreCase("EUR")) {
-                   viewHolder.txt_grandTotal.setText("\u20AC " + NumberFormat.getNumberInstance(Locale.getDefault()).format(new BigDecimal(String.format("%.2f", MenuListDatas.get(position).getGrandTotal()))));
+                   viewHolder.txt_grandTotal.setText("\u20AC " + NumberFormat.getNumberInstance(Locale.getDefault()).format(new BigDecimal(String.format(Locale.US, "%.2f", MenuListDatas.get(position).getGrandTotal()))));
                 } else if (MenuListDatas.get(position).getCurrencySymbol() != null) {
-                   viewHolder.txt_grandTotal.setText(MenuListDatas.get(position).getCurrencySymbol() + " " + NumberFormat.getNumberInstance(Locale.getDefault()).format(new BigDecimal(String.format("%.2f", MenuListDatas.get(position).getGrandTotal()))));
+                   viewHolder.txt_grandTotal.setText(MenuListDatas.get(position).getCurrencySymbol() + " " + NumberFormat.getNumberInstance(Locale.getDefault()).format(new BigDecimal(String.format(Locale.US, "%.2f", MenuListDatas.get(position).getGrandTotal()))));
                 } else {
-                   viewHolder.txt_grandTotal.setText(NumberFormat.getNumberInstance(Locale.getDefault()).format(new BigDecimal(String.format("%.2f", MenuListDatas.get(position).getGrandTotal()))));
+                   viewHolder.txt_grandTotal.setText(NumberFormat.getNumberInstance(Locale.getDefault()).format(new BigDecimal(String.format(Locale.US, "%.2f", MenuListDatas.get(position).getGrandTotal()))));
                 }
             }
             // A task count above 1 marks the row REPEAT, otherwise NEW. Any exception is printed
