@@ -21,6 +21,7 @@ import com.rallalia.gsg_ipms.utility.Utility;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows product lines from either of two lists. The first constructor fills productDetailsLists
@@ -156,16 +157,16 @@ public class POProductListAdapter extends RecyclerView.Adapter<POProductListAdap
                 holder.txt_rate.setText("" + Utility.valueSeparater(ProductAmt));
                 holder.txt_qty_uom.setText("" + qty);
                 // Each amount is rounded half up to two places before Utility.valueSeparater
-                // formats it, so 10.005 becomes 10.01 first. This string round trip has the same
-                // default-locale limit as in the periodic adapter.
-                holder.txt_amount.setText("" + Utility.valueSeparater(new BigDecimal(String.format("%.2f", amt))));
+                // formats it, so 10.005 becomes 10.01 first. This string round trip is formatted
+                // in the root locale, so it always uses a decimal point.
+                holder.txt_amount.setText("" + Utility.valueSeparater(new BigDecimal(String.format(Locale.ROOT, "%.2f", amt))));
                 holder.txt_Disc.setText("" + dis);
                 // The tax text is the amount followed by its rate, for example "90.00(9.0%)"; the
                 // rate prints as a raw double.
-                holder.txt_cgst.setText(Utility.valueSeparater(new BigDecimal(String.format("%.2f", cgstAmt))) + "(" + cgst + "%)");
-                holder.txt_sgst.setText(Utility.valueSeparater(new BigDecimal(String.format("%.2f", sgstAmt))) + "(" + sgst + "%)");
-                holder.txt_igst.setText(Utility.valueSeparater(new BigDecimal(String.format("%.2f", igstAmt))) + "(" + igst + "%)");
-                holder.txt_final_amt.setText("" + Utility.valueSeparater(new BigDecimal(String.format("%.2f", finalAmt))));
+                holder.txt_cgst.setText(Utility.valueSeparater(new BigDecimal(String.format(Locale.ROOT, "%.2f", cgstAmt))) + "(" + cgst + "%)");
+                holder.txt_sgst.setText(Utility.valueSeparater(new BigDecimal(String.format(Locale.ROOT, "%.2f", sgstAmt))) + "(" + sgst + "%)");
+                holder.txt_igst.setText(Utility.valueSeparater(new BigDecimal(String.format(Locale.ROOT, "%.2f", igstAmt))) + "(" + igst + "%)");
+                holder.txt_final_amt.setText("" + Utility.valueSeparater(new BigDecimal(String.format(Locale.ROOT, "%.2f", finalAmt))));
 
                 // Matching states, ignoring case, show CGST and SGST and hide IGST; otherwise only
                 // IGST shows. A null suppState throws here.
