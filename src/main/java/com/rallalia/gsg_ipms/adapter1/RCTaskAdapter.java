@@ -61,8 +61,8 @@ public class RCTaskAdapter extends RecyclerView.Adapter<RCTaskAdapter.ViewHolder
             poViewHolder.txttask_status.setText(MenuListDatas.get(position).getTaskStatus());
 
             // Hides approve/reject when the approval level, not the status, is "PO TEAM"; a null
-            // level throws here.
-            if (MenuListDatas.get(position).getApprovalLevel().equals("PO TEAM")) {
+            // level shows the button.
+            if ("PO TEAM".equals(MenuListDatas.get(position).getApprovalLevel())) {
                 poViewHolder.btnApro_rej.setVisibility(View.GONE);
             } else {
                 poViewHolder.btnApro_rej.setVisibility(View.VISIBLE);
