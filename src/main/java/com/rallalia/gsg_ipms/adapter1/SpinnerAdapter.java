@@ -27,10 +27,10 @@ public class SpinnerAdapter extends ArrayAdapter<spinnerDto> implements Filterab
 
     public SpinnerAdapter(Context context, int layoutResId, ArrayList<spinnerDto> item) {
         super(context, layoutResId,item);
-        // items and itemsFilterList are the same list object passed in, which is also the list
-        // that ArrayAdapter holds.
+        // items is the list object passed in, which is also the list that ArrayAdapter holds;
+        // itemsFilterList keeps a copy of all the original items.
         items=item;
-        itemsFilterList=item;
+        itemsFilterList=new ArrayList<>(item);
 
     }
 
@@ -85,9 +85,9 @@ public class SpinnerAdapter extends ArrayAdapter<spinnerDto> implements Filterab
                 results.count=filterList.size();
                 results.values=filterList;
             }else{
-                // An empty or null constraint returns the current items list as it stands.
+                // An empty or null constraint returns the full list of original items.
                 results.count=itemsFilterList.size();
-                results.values=items;
+                results.values=itemsFilterList;
             }
             return  results;
         }
@@ -96,10 +96,10 @@ public class SpinnerAdapter extends ArrayAdapter<spinnerDto> implements Filterab
         //Invoked in the UI thread to publish the filtering results in the user interface.
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // Clearing items also clears itemsFilterList and the base adapter's list, since all
-            // three are the same object.
+            // items is the base adapter's list, so it is refilled in place with the results;
+            // itemsFilterList is a separate copy and keeps all original items.
             items.clear();
-            items=(ArrayList<spinnerDto>)results.values;
+            items.addAll((ArrayList<spinnerDto>)results.values);
             notifyDataSetChanged();
         }
 
