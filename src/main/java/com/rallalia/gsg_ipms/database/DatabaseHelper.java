@@ -211,6 +211,8 @@ private static final String KEY_asset_name = "asset_name";
 		// These statements run only on first creation of the database file. With DATABASE_VERSION
 		// at 1 and an empty onUpgrade, any schema change here reaches only fresh installs.
 		db.execSQL(CREATE_TABLE_NOTIFICATION);
+		db.execSQL(CREATE_TABLE_ASSET_LIST);
+		db.execSQL(CREATE_TABLE_productMaster);
 		db.execSQL(CREATE_TABLE_MENULIST1);
 		db.execSQL(CREATE_TABLE_SUB_MENULIST1);
 
