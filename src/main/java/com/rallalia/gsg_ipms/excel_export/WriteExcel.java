@@ -126,15 +126,23 @@ public class WriteExcel {
     }
 
     /**
-     * Data starts at row 1, below the captions. Every column of a row holds that entry's patient
-     * occupations, and the column count equals the entry count. For example, 3 entries give a 3x3
-     * block.
+     * Data starts at row 1, below the captions. Each column of a row holds that entry's value of
+     * the field named by the caption above it, in the same map order as the captions.
      */
     private void createContent(WritableSheet sheet) throws WriteException,
             RowsExceededException {
         for (int i = 0; i < patientResponseResultDtos.size(); i++) {
-            for (int j = 0; j < patientResponseResultDtos.size(); j++) {
-                addLabel(sheet, j, i + 1, patientResponseResultDtos.get(i).getPatientOccupations());
+            int j = 0;
+            for (String key : objectHashMap.keySet()) {
+                Object value = null;
+                try {
+                    Field field = patientResponseResultDtos.get(i).getClass().getDeclaredField(key);
+                    field.setAccessible(true);
+                    value = field.get(patientResponseResultDtos.get(i));
+                } catch (NoSuchFieldException | IllegalAccessException e) {
+                    e.printStackTrace();
+                }
+                addLabel(sheet, j++, i + 1, value == null ? "" : value.toString());
             }
         }
     }
