@@ -95,6 +95,7 @@ public class LocationHandler {
                 mProgressDialog.setButton(ProgressDialog.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        if (mLocationMonitorManager != null) mLocationMonitorManager.stopLocation();
                         notifyResponseResult(false);
                         dialog.dismiss();
                     }
@@ -134,6 +135,7 @@ public class LocationHandler {
                     if (LocationHandler.currentLoc.isEmpty()) {
                         Intent i = new Intent();
                         i.setAction("com.truiton.broadcast.loc");
+                        i.setPackage(mContext.getPackageName());
                         i.putExtra("com.ipms.RECEIVE_LOC", location.getLatitude());
                         mContext.sendBroadcast(i);
                     }
