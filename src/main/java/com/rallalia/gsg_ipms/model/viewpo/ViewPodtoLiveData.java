@@ -55,9 +55,8 @@ public class ViewPodtoLiveData extends LiveData<ViewPodtoLiveData> implements Pa
         } else {
             searchCount = in.readInt();
         }
-        // A null class loader is passed here, so list elements are resolved with the default
-        // loader.
-        searchResults = in.readArrayList(null);
+        // The app's class loader is passed here, so app-defined list elements can be resolved.
+        searchResults = in.readArrayList(SearchResult.class.getClassLoader());
     }
 
     public String getStatus() {
