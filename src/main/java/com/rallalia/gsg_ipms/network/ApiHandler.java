@@ -170,8 +170,9 @@ public class ApiHandler {
             object.put("designation", designationEt);
             object.put("department", depart);
             object.put("roles", roleType);
-            // The organization must be a numeric string, because it is sent as an int.
-            object.put("organizations", Integer.parseInt(organisation));
+            // A chosen organization is a numeric string, sent as an int; with none chosen the key
+            // is left out.
+            object.put("organizations", organisation == null || organisation.isEmpty() ? null : Integer.parseInt(organisation));
             object.put("confirmed", true);
 
         } catch (Exception e) {
@@ -194,7 +195,7 @@ public class ApiHandler {
             if (travelDestination.equals(Constant.hint_Search_travellingDestination)) {
                 travelDestination = null;
             }
-            if (travelDestination.equals(Constant.hint_Search_travellingDestination)) {
+            if (travelDestination != null && travelDestination.equals(Constant.hint_Search_travellingDestination)) {
                 travelDestination = null;
             }
             if (!travelArrivalDate.equals(Constant.hint_Search_travellerArrivalDate)) {
