@@ -18,6 +18,7 @@ import com.rallalia.gsg_ipms.interfaces.OnFragmentCommunicator;
 import com.rallalia.gsg_ipms.utility.SharedPreferenceManager;
 import com.rallalia.gsg_ipms.utility.Utility;
 
+import java.net.URLEncoder;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -129,9 +130,9 @@ public class RestApiJsonCall {
                         if (objJsonRequest.get("assignName").equals("")) {
                             strApiUrl = ApiConstant.ticket_task_processworkflow;
                         } else {
-                            // The value is joined into the URL as given, with no encoding. For
+                            // The value is URL-encoded before it is joined into the URL. For
                             // example, "abc" gives "<workflow url>?assignName=abc".
-                            strApiUrl = ApiConstant.ticket_task_processworkflow + "?assignName=" + objJsonRequest.get("assignName");
+                            strApiUrl = ApiConstant.ticket_task_processworkflow + "?assignName=" + URLEncoder.encode(String.valueOf(objJsonRequest.get("assignName")), "UTF-8");
 
                         }
                         // The key is removed in both branches, so the assignee travels only in the
@@ -273,7 +274,7 @@ public class RestApiJsonCall {
                             strApiUrl = ApiConstant.assetreport + "/" + objJsonRequest.get("wiseReport");
                         } else {
                             strApiUrl = ApiConstant.assetreport + "/" + objJsonRequest.get("wiseReport")
-                                    + "?district=" + objJsonRequest.get("district") + "&state=" + objJsonRequest.get("state");
+                                    + "?district=" + URLEncoder.encode(String.valueOf(objJsonRequest.get("district")), "UTF-8") + "&state=" + URLEncoder.encode(String.valueOf(objJsonRequest.get("state")), "UTF-8");
                         }
                         // All three report keys are removed whichever branch ran. Any key missing
                         // from the JSON would already have thrown in the lookup above.
