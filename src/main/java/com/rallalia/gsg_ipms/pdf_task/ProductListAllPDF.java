@@ -35,8 +35,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Single shared instance: every createPDF/createPDFRC call overwrites the fields below, so one
@@ -311,7 +313,7 @@ public class ProductListAllPDF {
     private PdfPTable createProductListTable() throws BadElementException {
         PdfPTable table = null;
         // Any exception (a null currency or state, a number that fails to parse) is caught below,
-        // and the table is returned as far as it was built, or null.
+        // logged and rethrown, so the whole PDF call fails.
         try {
             SearchResult viewPodto2 = viewPodto;
 
@@ -467,10 +469,9 @@ public class ProductListAllPDF {
                     table.addCell(cell3c2);
 
                     // Money values are rounded to 2 decimals as text, then parsed back into
-                    // BigDecimal for valueSeparater. Example: 1234.567 → "1234.57". If the default
-                    // locale writes a comma decimal, the BigDecimal parse throws and the row stops
-                    // here.
-                    PdfPCell cell3c3 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((ProductDetailsList) arrayList.get(i)).getRate()))), PRODUCT_FONT));
+                    // BigDecimal for valueSeparater. Example: 1234.567 → "1234.57". The text is
+                    // formatted with Locale.US, so the BigDecimal parse always sees a dot decimal.
+                    PdfPCell cell3c3 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((ProductDetailsList) arrayList.get(i)).getRate()))), PRODUCT_FONT));
                     table.addCell(cell3c3);
 
                     // Quantity is printed with String.valueOf, with no formatting or UOM text
@@ -478,10 +479,10 @@ public class ProductListAllPDF {
                     PdfPCell cell3c4 = new PdfPCell(new Phrase(String.valueOf(((ProductDetailsList) arrayList.get(i)).getQuantity()), PRODUCT_FONT));
                     table.addCell(cell3c4);
 
-                    PdfPCell cell3c5 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((ProductDetailsList) arrayList.get(i)).getAmount()))), PRODUCT_FONT));
+                    PdfPCell cell3c5 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((ProductDetailsList) arrayList.get(i)).getAmount()))), PRODUCT_FONT));
                     table.addCell(cell3c5);
 
-                    PdfPCell cell3c6 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((ProductDetailsList) arrayList.get(i)).getTotalDiscount()))), PRODUCT_FONT));
+                    PdfPCell cell3c6 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((ProductDetailsList) arrayList.get(i)).getTotalDiscount()))), PRODUCT_FONT));
                     table.addCell(cell3c6);
 
                     PdfPCell cell3c7;
@@ -490,28 +491,29 @@ public class ProductListAllPDF {
                     // it, e.g. "90.00\n(9.0%)".
                     if (viewPodto2.getCurrency().equalsIgnoreCase("INR")) {
                         if (viewPodto2.getSuppState().toUpperCase().equalsIgnoreCase(viewPodto2.getBuyBillToState().toUpperCase())) {
-                            cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((ProductDetailsList) arrayList.get(i)).getCgstAmount()))) + "\n(" + ((ProductDetailsList) arrayList.get(i)).getCgst() + "%)", PRODUCT_FONT));
+                            cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((ProductDetailsList) arrayList.get(i)).getCgstAmount()))) + "\n(" + ((ProductDetailsList) arrayList.get(i)).getCgst() + "%)", PRODUCT_FONT));
                             table.addCell(cell3c7);
 
-                            cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((ProductDetailsList) arrayList.get(i)).getSgstAmount()))) + "\n(" + ((ProductDetailsList) arrayList.get(i)).getSgst() + "%)", PRODUCT_FONT));
+                            cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((ProductDetailsList) arrayList.get(i)).getSgstAmount()))) + "\n(" + ((ProductDetailsList) arrayList.get(i)).getSgst() + "%)", PRODUCT_FONT));
                             table.addCell(cell3c7);
                         } else {
-                            cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((ProductDetailsList) arrayList.get(i)).getIgstAmount()))) + "\n(" + ((ProductDetailsList) arrayList.get(i)).getIgst() + "%)", PRODUCT_FONT));
+                            cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((ProductDetailsList) arrayList.get(i)).getIgstAmount()))) + "\n(" + ((ProductDetailsList) arrayList.get(i)).getIgst() + "%)", PRODUCT_FONT));
                             table.addCell(cell3c7);
                         }
                     } else {
                         // Non-INR rows reuse the IGST amount and rate under the generic "Tax"
                         // header.
-                        cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((ProductDetailsList) arrayList.get(i)).getIgstAmount()))) + "\n(" + ((ProductDetailsList) arrayList.get(i)).getIgst() + "%)", PRODUCT_FONT));
+                        cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((ProductDetailsList) arrayList.get(i)).getIgstAmount()))) + "\n(" + ((ProductDetailsList) arrayList.get(i)).getIgst() + "%)", PRODUCT_FONT));
                         table.addCell(cell3c7);
                     }
 
-                    PdfPCell cell3c8 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((ProductDetailsList) arrayList.get(i)).getFinalAmount()))), PRODUCT_FONT));
+                    PdfPCell cell3c8 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((ProductDetailsList) arrayList.get(i)).getFinalAmount()))), PRODUCT_FONT));
                     table.addCell(cell3c8);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return table;
@@ -524,8 +526,8 @@ public class ProductListAllPDF {
     private PdfPTable createProductListTableRC() throws BadElementException {
         PdfPTable table = null;
         try {
-            // Compared case-insensitively without upper-casing first. A null supplier state throws
-            // and is caught below.
+            // Compared case-insensitively without upper-casing first. A null supplier state throws,
+            // is logged below and rethrown, so the whole PDF call fails.
             if (viewRCDto.getSuppState().equalsIgnoreCase(viewRCDto.getBuyBillToState())) {
                 float[] columnWidths = new float[]{1f, 4f, 2f, 2f, 2f, 2f, 1f, 2f, 2f, 2f};
                 table = new PdfPTable(columnWidths);
@@ -652,42 +654,43 @@ public class ProductListAllPDF {
                     PdfPCell cell3c2 = new PdfPCell(new Phrase(((RcProductDetailsList1) arrayList.get(i)).getHsnId(), PRODUCT_FONT));
                     table.addCell(cell3c2);
 
-                    PdfPCell cell3c3 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((RcProductDetailsList1) arrayList.get(i)).getRate()))), PRODUCT_FONT));
+                    PdfPCell cell3c3 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((RcProductDetailsList1) arrayList.get(i)).getRate()))), PRODUCT_FONT));
                     table.addCell(cell3c3);
 
                     PdfPCell cell3c4 = new PdfPCell(new Phrase(String.valueOf(((RcProductDetailsList1) arrayList.get(i)).getQuantity()), PRODUCT_FONT));
                     table.addCell(cell3c4);
 
-                    PdfPCell cell3c5 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((RcProductDetailsList1) arrayList.get(i)).getAmount()))), PRODUCT_FONT));
+                    PdfPCell cell3c5 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((RcProductDetailsList1) arrayList.get(i)).getAmount()))), PRODUCT_FONT));
                     table.addCell(cell3c5);
 
-                    PdfPCell cell3c6 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((RcProductDetailsList1) arrayList.get(i)).getTotalDiscount()))), PRODUCT_FONT));
+                    PdfPCell cell3c6 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((RcProductDetailsList1) arrayList.get(i)).getTotalDiscount()))), PRODUCT_FONT));
                     table.addCell(cell3c6);
 
                     PdfPCell cell3c7;
                     // Must follow the same branch as the header so each row fills all 10 or 9
                     // columns.
                     if (viewRCDto.getSuppState().equalsIgnoreCase(viewRCDto.getBuyBillToState())) {
-                        cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((RcProductDetailsList1) arrayList.get(i)).getCgstAmount()))) + "\n(" + ((RcProductDetailsList1) arrayList.get(i)).getCgst() + "%)", PRODUCT_FONT));
+                        cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((RcProductDetailsList1) arrayList.get(i)).getCgstAmount()))) + "\n(" + ((RcProductDetailsList1) arrayList.get(i)).getCgst() + "%)", PRODUCT_FONT));
 
                         table.addCell(cell3c7);
 
-                        cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((RcProductDetailsList1) arrayList.get(i)).getSgstAmount()))) + "\n(" + ((RcProductDetailsList1) arrayList.get(i)).getSgst() + "%)", PRODUCT_FONT));
+                        cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((RcProductDetailsList1) arrayList.get(i)).getSgstAmount()))) + "\n(" + ((RcProductDetailsList1) arrayList.get(i)).getSgst() + "%)", PRODUCT_FONT));
 
                         table.addCell(cell3c7);
                     } else {
-                        cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((RcProductDetailsList1) arrayList.get(i)).getIgstAmount()))) + "\n(" + ((RcProductDetailsList1) arrayList.get(i)).getIgst() + "%)", PRODUCT_FONT));
+                        cell3c7 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((RcProductDetailsList1) arrayList.get(i)).getIgstAmount()))) + "\n(" + ((RcProductDetailsList1) arrayList.get(i)).getIgst() + "%)", PRODUCT_FONT));
 
                         table.addCell(cell3c7);
                     }
 
-                    PdfPCell cell3c8 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", ((RcProductDetailsList1) arrayList.get(i)).getFinalAmount()))), PRODUCT_FONT));
+                    PdfPCell cell3c8 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", ((RcProductDetailsList1) arrayList.get(i)).getFinalAmount()))), PRODUCT_FONT));
 
                     table.addCell(cell3c8);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return table;
@@ -888,16 +891,16 @@ public class ProductListAllPDF {
         Phrase pbillship = new Phrase();
         pbillship.add(new Chunk("Ship To Address.:\n", FONT_TABLE_HEADER));
         pbillship.add(new Chunk(viewPodto2.getShiptoname() + "\n", FONT_TABLE_HEADER));
-        if (viewPodto2.getBilltoaddressforhistory() != null) {
+        if (viewPodto2.getShiptoaddressforhistory() != null) {
             BuyShipToAddress += (viewPodto2.getShiptoaddressforhistory() + "\n");
         }
-        if (viewPodto2.getBilltocontact() != null) {
+        if (viewPodto2.getShiptocontact() != null) {
             BuyShipToAddress += ("Contact Person: " + viewPodto2.getShiptocontact() + "\n");
         }
-        if (viewPodto2.getBilltophone() != null) {
+        if (viewPodto2.getShiptophone() != null) {
             BuyShipToAddress += ("Phone No. " + viewPodto2.getShiptophone() + "\n");
         }
-        if (viewPodto2.getBilltoemail() != null) {
+        if (viewPodto2.getShiptoemail() != null) {
             BuyShipToAddress += ("Email: " + viewPodto2.getShiptoemail() + "\n");
         }
         pbillship.add(new Chunk(BuyShipToAddress, FONT_BODY));
@@ -922,7 +925,7 @@ public class ProductListAllPDF {
         table.addCell(cellCalc1);
 
         // Totals come straight from the result object and are not summed from the line items.
-        PdfPCell cellCalc2 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", viewPodto2.getTotalWithoutTaxes()))), FONT_BODY));
+        PdfPCell cellCalc2 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", viewPodto2.getTotalWithoutTaxes()))), FONT_BODY));
         cellCalc2.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cellCalc2.setVerticalAlignment(Element.ALIGN_MIDDLE);
         table.addCell(cellCalc2);
@@ -934,7 +937,7 @@ public class ProductListAllPDF {
         cellCalc3.setColspan(2);
         table.addCell(cellCalc3);
 
-        PdfPCell cellCalc4 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", viewPodto2.getTotalTaxes()))), FONT_BODY));
+        PdfPCell cellCalc4 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", viewPodto2.getTotalTaxes()))), FONT_BODY));
         cellCalc4.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cellCalc4.setVerticalAlignment(Element.ALIGN_MIDDLE);
         table.addCell(cellCalc4);
@@ -948,7 +951,7 @@ public class ProductListAllPDF {
             cellCalcD1.setColspan(2);
             table.addCell(cellCalcD1);
 
-            PdfPCell cellCalcD2 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", viewPodto2.getDiscountAmt()))), FONT_BODY));
+            PdfPCell cellCalcD2 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", viewPodto2.getDiscountAmt()))), FONT_BODY));
             cellCalcD2.setHorizontalAlignment(Element.ALIGN_RIGHT);
             cellCalcD2.setVerticalAlignment(Element.ALIGN_MIDDLE);
             table.addCell(cellCalcD2);
@@ -961,13 +964,13 @@ public class ProductListAllPDF {
         cellCalcg1.setColspan(2);
         table.addCell(cellCalcg1);
 
-        PdfPCell cellCalcg2 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", viewPodto2.getGrandTotal()))), FONT_TABLE_HEADER));
+        PdfPCell cellCalcg2 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", viewPodto2.getGrandTotal()))), FONT_TABLE_HEADER));
         cellCalcg2.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cellCalcg2.setVerticalAlignment(Element.ALIGN_MIDDLE);
         table.addCell(cellCalcg2);
 
         //amt in words
-        DecimalFormat df2 = new DecimalFormat("0.00");
+        DecimalFormat df2 = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
         Phrase pamtInWords = new Phrase();
         pamtInWords.add(new Chunk("Amount in words.: ", FONT_BODY));
@@ -1222,16 +1225,16 @@ public class ProductListAllPDF {
         Phrase pbillship = new Phrase();
         pbillship.add(new Chunk("Ship To Address.:\n", FONT_TABLE_HEADER));
         pbillship.add(new Chunk(viewDto.getShiptoname() + "\n", FONT_TABLE_HEADER));
-        if (viewDto.getBilltoaddressforhistory() != null) {
+        if (viewDto.getShiptoaddressforhistory() != null) {
             BuyShipToAddress += (viewDto.getShiptoaddressforhistory() + "\n");
         }
-        if (viewDto.getBilltocontact() != null) {
+        if (viewDto.getShiptocontact() != null) {
             BuyShipToAddress += ("Contact Person: " + viewDto.getShiptocontact() + "\n");
         }
-        if (viewDto.getBilltophone() != null) {
+        if (viewDto.getShiptophone() != null) {
             BuyShipToAddress += ("Phone No. " + viewDto.getShiptophone() + "\n");
         }
-        if (viewDto.getBilltoemail() != null) {
+        if (viewDto.getShiptoemail() != null) {
             BuyShipToAddress += ("Email: " + viewDto.getShiptoemail() + "\n");
         }
         pbillship.add(new Chunk(BuyShipToAddress, FONT_BODY));
@@ -1257,7 +1260,7 @@ public class ProductListAllPDF {
 
         // The max limit is printed with two decimals using the same format-then-parse round trip
         // as the line items.
-        PdfPCell cellCalc2 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format("%.2f", viewRCDto.getMaxLimit()))), FONT_TABLE_HEADER));
+        PdfPCell cellCalc2 = new PdfPCell(new Phrase(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", viewRCDto.getMaxLimit()))), FONT_TABLE_HEADER));
         cellCalc2.setHorizontalAlignment(Element.ALIGN_RIGHT);
         cellCalc2.setVerticalAlignment(Element.ALIGN_MIDDLE);
         table.addCell(cellCalc2);
