@@ -26,8 +26,8 @@ public class DangerousPermissionRequest {
         //if has all permissions, return a granted response.
         if (DangerousPermissionUtils.hasPermission(context, permissions, granResArr)) {
 
-            // The grant array here has a single entry whatever the number of permissions.
-            callback.onComplete(new DangerousPermissionResponse(permissions, new int[]{PackageManager.PERMISSION_GRANTED}, requestCode));
+            // The grant array here has one entry per permission.
+            callback.onComplete(new DangerousPermissionResponse(permissions, granResArr, requestCode));
             return;
         }//end check permissions
         //if not start dangerous permission activity and get its response.
