@@ -356,15 +356,15 @@ public class AssetManagementFragment extends BaseFragment implements View.OnClic
                 case GETSUBALLCATEGORY:
 
                     try {
+                        // The sub-category picker is reset to its placeholder whenever a reply
+                        // arrives, and the previously chosen sub-category's hint is cleared.
+                        txt_sub_categoty.setText(Constant.hint_Search_by_select_sub_category);
+                        txt_sub_categoty.setHint("" + "");
                         if(jsonArray.length()>0)
                         {
                             Gson gson = new Gson();
                             Type userListType = new TypeToken<ArrayList<StateDto>>(){}.getType();
                             subCategoriList = gson.fromJson(jsonArray.toString(), userListType);
-                            // The sub-category picker is reset to its placeholder whenever a new
-                            // list arrives. The previously chosen sub-category's hint is left as
-                            // it was.
-                            txt_sub_categoty.setText(Constant.hint_Search_by_select_sub_category);
                             if(subCategoriList.size()<=0)
                             {
                                 Toast.makeText(context, "No data Found!", Toast.LENGTH_SHORT).show();
@@ -456,9 +456,9 @@ public class AssetManagementFragment extends BaseFragment implements View.OnClic
                             Gson gson = new Gson();
                             assetLocationDetailsDto = gson.fromJson(String.valueOf(jsonObject),AssetLocationDetailsDto.class);
                             searchCount = assetLocationDetailsDto.getTotalElements();
-                            // Page count for a page size of 25: 60 results gives 60/25+1 = 3 and
-                            // 50 results also gives 3. It bounds the scroll listener's PageNo.
-                            Total_page = (searchCount/ 25)+1;
+                            // Page count for a page size of 25, rounded up: 60 results gives 3
+                            // and 50 results gives 2. It bounds the scroll listener's PageNo.
+                            Total_page = (searchCount + 24) / 25;
                             txtsearchresult_size.setText(Constant.total_count + searchCount);
                             allassetList = assetLocationDetailsDto.getContent();
                         }
@@ -507,8 +507,8 @@ public class AssetManagementFragment extends BaseFragment implements View.OnClic
 
                             Utility.showToastOverlay(context.getSupportFragmentManager(), "Record Update successfully.",R.mipmap.completed);
                             // The list is emptied and a fresh search is sent with the current
-                            // filters and PageNo. PageNo is not reset here, so the reload requests
-                            // whatever page the user last scrolled to.
+                            // filters, starting again from page 1.
+                            PageNo = 1;
                             getList();
                             String assetName = edt_assetname.getText().toString();
                             String serialNumber = edt_serialno.getText().toString();
@@ -1850,7 +1850,7 @@ public class AssetManagementFragment extends BaseFragment implements View.OnClic
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        webView.loadData("<html><body><table style=\"width:100%;font-size: 13px;\"><tr>\n" +
+        webView.loadDataWithBaseURL(null, "<html><body><table style=\"width:100%;font-size: 13px;\"><tr>\n" +
                 "<td style=\"padding-left:7px;padding-buttom:4px;padding-top:4px;color:black;width:50%\">Asset Tag</td>\n" +
                 "<td style=\"padding-left:7px;padding-buttom:4px;padding-top:4px;color:black;width:50%\">"+assetLocationDetailsResultDto.getAssettag()+"</td>\n" +
                 "  </tr>\n" + "<tr>\n" +
@@ -1901,7 +1901,7 @@ public class AssetManagementFragment extends BaseFragment implements View.OnClic
                 "<td style=\"padding-left:7px;padding-buttom:4px;padding-top:4px;color:black;width:50%\">"+assetLocationDetailsResultDto.getDistrict()+"</td>\n" +
                 "  </tr>\n" +
                 "  </table>\n" +
-                "</body></html>" , "text/html", null);
+                "</body></html>" , "text/html", "UTF-8", null);
 
         txtState.setOnClickListener(new View.OnClickListener()
         {
@@ -2329,7 +2329,7 @@ public class AssetManagementFragment extends BaseFragment implements View.OnClic
         if (assetLocationDetailsResultDto != null) {
             // Dates go through Utility.longToString here, whereas the edit dialog shows the raw
             // values.
-            webView.loadData("<html><body><table style=\"width:100%;font-size: 13px;\"><tr>\n" +
+            webView.loadDataWithBaseURL(null, "<html><body><table style=\"width:100%;font-size: 13px;\"><tr>\n" +
                     "<td style=\"padding-left:7px;padding-buttom:4px;padding-top:4px;color:black;width:50%\">Asset Tag</td>\n" +
                     "<td style=\"padding-left:7px;padding-buttom:4px;padding-top:4px;color:black;width:50%\">" + assetLocationDetailsResultDto.getAssettag() + "</td>\n" +
                     "  </tr>\n" + "<tr>\n" +
@@ -2392,7 +2392,7 @@ public class AssetManagementFragment extends BaseFragment implements View.OnClic
                     "<td style=\"padding-left:7px;padding-buttom:4px;padding-top:4px;color:black;width:50%\">" + assetLocationDetailsResultDto.getLocation() + "</td>\n" +
                     "  </tr>\n" +
                     "  </table>\n" +
-                    "</body></html>", "text/html", null);
+                    "</body></html>", "text/html", "UTF-8", null);
             btnaudit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -95,7 +95,7 @@ public class AssetsTest {
 
         click(row(list, 0), R.id.btnView);
         View view = latestDialog();
-        assertTrue(shadowOf((WebView) view.findViewById(R.id.webview)).getLastLoadData().data.contains("Defective"));
+        assertTrue(shadowOf((WebView) view.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("Defective"));
         click(view, R.id.btnaudit);
         RecyclerView audit = latestDialog().findViewById(R.id.recycleviewsearch);
         assertEquals(2, audit.getAdapter().getItemCount());
