@@ -93,6 +93,7 @@ public class CityWiseReportFragment extends BaseFragment implements View.OnClick
     private boolean isCityName, isUniqueId;
     private String selectedListItem = "";
     private spinnerDto selectedListItem1;
+    private String selectedLocationId;
     Animation bottomDown = null;
     private int currentItem;
     private int TotalItem;
@@ -275,6 +276,7 @@ public class CityWiseReportFragment extends BaseFragment implements View.OnClick
                     } else if (isUniqueId) {
                         txt_unique_id.setText(selectedListItem1.getShowText().toString());
                         txt_unique_id.setHint(selectedListItem1.getPassText());
+                        selectedLocationId = selectedListItem1.getPassText();
 
                         // The result list and the adapter are rebuilt, and paging is reset to page
                         // 1, before the request is sent. This way the pages for the new location
@@ -316,14 +318,14 @@ public class CityWiseReportFragment extends BaseFragment implements View.OnClick
     private void fetchdeta() {
         progress.setVisibility(View.VISIBLE);
         // The request goes out 500 ms later on the main thread. It reads PageNo and
-        // selectedListItem1 at that moment, not at scroll time, so a location picked in between is
+        // selectedLocationId at that moment, not at scroll time, so a location picked in between is
         // the one that gets queried.
         new Handler().postDelayed(
                 new Runnable() {
                     public void run() {
                         JSONObject jsonObject = new JSONObject();
                         try {
-                            jsonObject.put("locationid", selectedListItem1.getPassText());
+                            jsonObject.put("locationid", selectedLocationId);
                             jsonObject.put("pageNumber",PageNo);
                             jsonObject.put("pageSize", 25);
                             RestApiJsonCall.getInstance().postServerJsonResponse(1, context, ApiRequestReferralCode.GETASSETBYLOCALTION, jsonObject, onFragmentCommunicator, getFragmentManager());
@@ -453,11 +455,11 @@ public class CityWiseReportFragment extends BaseFragment implements View.OnClick
                             // it. A null jsonObjectResponse becomes the text "null".
                             assetLocationDetailsDto = gson.fromJson(String.valueOf(jsonObjectResponse), AssetLocationDetailsDto.class);
                             searchCount = assetLocationDetailsDto.getTotalElements();
-                            // Total_page is searchCount / 25 plus one, using integer division with
-                            // the same page size of 25 that the requests send. For example, 60
-                            // elements give 60 / 25 = 2, plus 1, so 3 pages. The scroll listener
-                            // stops requesting more pages once PageNo reaches this value.
-                            Total_page = (searchCount / 25) + 1;
+                            // Total_page is searchCount / 25 rounded up, with the same page size
+                            // of 25 that the requests send. For example, 60 elements give 3 pages
+                            // and 50 give 2. The scroll listener stops requesting more pages once
+                            // PageNo reaches this value.
+                            Total_page = (searchCount + 24) / 25;
                             txtsearchresult_size.setText(Constant.total_count + searchCount);
                             // If parsing throws before this line, assetByLocationList keeps
                             // whatever the previous response left, and the size check below runs
@@ -623,7 +625,7 @@ public class CityWiseReportFragment extends BaseFragment implements View.OnClick
             }
         } else if (id == R.id.cancel) {
             // Cancel clears both selection fields. fetchdeta and later page loads read
-            // selectedListItem1, so they need a location chosen again.
+            // selectedLocationId, which keeps the last chosen location.
             setEnabled();
             selectedListItem = "";
             selectedListItem1 = null;
@@ -751,9 +753,9 @@ public class CityWiseReportFragment extends BaseFragment implements View.OnClick
                         + htmlText(assetList.get(0).getCity()) + "</td>\n  </tr>\n<tr>\n<td style=\"padding-left:7px;padding-buttom:4px;padding-top:4px;color:black;width:50%\">Police Station</td>\n<td style=\"padding-left:7px;padding-buttom:4px;padding-top:4px;color:black;width:50%\">" +
                         htmlText(assetList.get(0).getPolicestation()) + "</td>\n  </tr>\n<tr>\n<td style=\"padding-left:7px;padding-buttom:4px;padding-top:4px;color:black;width:50%\">Location</td>\n<td style=\"padding-left:7px;padding-buttom:4px;padding-top:4px;color:black;width:50%\">" +
                         htmlText(assetList.get(0).getLocation()) + "</td>\n  </tr>\n  </table>\n</body></html>";
-                // With a null encoding argument, loadData treats the string as unescaped or
-                // URL-encoded text, not Base64.
-                webviewName.loadData(mString, "text/html", null);
+                // loadDataWithBaseURL takes the markup as plain text, so no URL or Base64
+                // decoding is applied.
+                webviewName.loadDataWithBaseURL(null, mString, "text/html", "UTF-8", null);
             }
         }
 

@@ -165,6 +165,6 @@ public class AssetsTest {
         pick(screen, R.id.txt_unique_id, R.id.popup_list, "PUN-SHV-01");
         assertEquals("Total Count : 1", text(screen, R.id.txtsearchresult_size));
         click(row(screen.findViewById(R.id.recycleviewsearch), 0), R.id.txtassetsName);
-        assertTrue(shadowOf((WebView) latestDialog().findViewById(R.id.webview)).getLastLoadData().data.contains("AST-6001"));
+        assertTrue(shadowOf((WebView) latestDialog().findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("AST-6001"));
     }
 }
