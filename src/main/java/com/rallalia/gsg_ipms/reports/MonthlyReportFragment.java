@@ -90,6 +90,7 @@ public class MonthlyReportFragment extends BaseFragment implements View.OnClickL
     private int PageNo = 1;
     private int searchCount = 1;
     private int Total_page = 0;
+    private String searchMonth, searchYear;
     private Button btnApply;
     private SharedPreferenceManager sharedPreferenceManager;
     private String selectedListItem = "";
@@ -211,6 +212,8 @@ public class MonthlyReportFragment extends BaseFragment implements View.OnClickL
                     // If page number is smaller than total page then increment page number by 1 - Increment page number
                     if (PageNo < Total_page) {
                         PageNo = PageNo + 1;
+                        JSONObject jsonObject = ApiHandler.monthlyPaymentReportInput(PageNo, 25, searchMonth, searchYear);
+                        RestApiJsonArrayCall.getInstance().postServerJsonResponse(1, getActivity(), ApiRequestReferralCode.GETMONTHLTY_WISE_PAYMENT_REPORT, "", jsonObject, onFragmentCommunicator, getFragmentManager());
                     }
                 }
             }
@@ -304,7 +307,9 @@ public class MonthlyReportFragment extends BaseFragment implements View.OnClickL
                     if (!txt_year.getText().toString().equalsIgnoreCase(Constant.hint_Search_by_year) &&
                             !txt_month.getText().toString().equalsIgnoreCase(Constant.hint_Search_by_Month)) {
                         // The month's hint holds its number
-                        JSONObject jsonObject = ApiHandler.monthlyPaymentReportInput(PageNo, 25, txt_month.getHint() + "", txt_year.getText().toString());
+                        searchMonth = txt_month.getHint() + "";
+                        searchYear = txt_year.getText().toString();
+                        JSONObject jsonObject = ApiHandler.monthlyPaymentReportInput(PageNo, 25, searchMonth, searchYear);
                         // The adapter must already be set by getList() before this call, because
                         // the reply handler appends into postatusCountResultDtoList and notifies
                         // mAdapter.
