@@ -98,6 +98,7 @@ public class POPeriodicReportFragment extends BaseFragment implements View.OnCli
     private static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 201;
     private ProgressBar progress;
     private String wiseReport="SUPPLIER";
+    private String searchWiseReport, searchFromDate, searchToDate;
     List<PeriodicReportResultDto> periodicReportList=new ArrayList<>();
 
 
@@ -176,7 +177,10 @@ public class POPeriodicReportFragment extends BaseFragment implements View.OnCli
         // The first page, with 25 rows per page and supplier-wise by default, is requested on view
         // creation using whatever the date fields currently show. The response arrives through
         // onFragmentCommunicator below.
-        JSONObject searchObject = ApiHandler.periodicReportInput(PageNo,25,wiseReport,txt_fromdate.getText().toString(),txt_todate.getText().toString());
+        searchWiseReport = wiseReport;
+        searchFromDate = txt_fromdate.getText().toString();
+        searchToDate = txt_todate.getText().toString();
+        JSONObject searchObject = ApiHandler.periodicReportInput(PageNo,25,searchWiseReport,searchFromDate,searchToDate);
         RestApiJsonArrayCall.getInstance().postServerJsonResponse(1, getActivity(), ApiRequestReferralCode.GETPROJECT_VENDOR_WISEREPORT, "", searchObject, onFragmentCommunicator, getFragmentManager());
         //***********************To get the current,scrollout,total item and find last scroll***************************************
 
@@ -208,10 +212,12 @@ public class POPeriodicReportFragment extends BaseFragment implements View.OnCli
                     // must set it again before the next increment.
                     isScrolling = false;
                     // PageNo is capped at Total_page, so it never passes the page count derived
-                    // from the last response. Only the counter changes here, and no request is
-                    // sent from this listener.
+                    // from the last response. When the counter advances, the next page is
+                    // requested with the filters of the last search.
                     if (PageNo < Total_page) {
                         PageNo = PageNo + 1;
+                        JSONObject searchObject = ApiHandler.periodicReportInput(PageNo,25,searchWiseReport,searchFromDate,searchToDate);
+                        RestApiJsonArrayCall.getInstance().postServerJsonResponse(1, getActivity(), ApiRequestReferralCode.GETPROJECT_VENDOR_WISEREPORT, "", searchObject, onFragmentCommunicator, getFragmentManager());
                     }
                 }
             }
@@ -284,7 +290,10 @@ public class POPeriodicReportFragment extends BaseFragment implements View.OnCli
                 // the count row instead.
                 if((txt_fromdate.getText().toString().equalsIgnoreCase(Constant.hint_Search_by_From_Date)) && (txt_todate.getText().toString().equalsIgnoreCase(Constant.hint_Search_by_To_Date))
                         || ((!txt_fromdate.getText().toString().equalsIgnoreCase(Constant.hint_Search_by_From_Date)) && (!txt_todate.getText().toString().equalsIgnoreCase(Constant.hint_Search_by_To_Date)))){
-                    JSONObject searchObject = ApiHandler.periodicReportInput(PageNo,25,wiseReport,txt_fromdate.getText().toString(),txt_todate.getText().toString());
+                    searchWiseReport = wiseReport;
+                    searchFromDate = txt_fromdate.getText().toString();
+                    searchToDate = txt_todate.getText().toString();
+                    JSONObject searchObject = ApiHandler.periodicReportInput(PageNo,25,searchWiseReport,searchFromDate,searchToDate);
                     RestApiJsonArrayCall.getInstance().postServerJsonResponse(1, getActivity(), ApiRequestReferralCode.GETPROJECT_VENDOR_WISEREPORT, "", searchObject, onFragmentCommunicator, getFragmentManager());
                 }else {
 
@@ -488,10 +497,10 @@ public class POPeriodicReportFragment extends BaseFragment implements View.OnCli
                         // give 1, 24 rows give 1, 25 rows give 2 and 60 rows give 3.
                         Total_page=searchCount/25+1;
                         txtsearchresult_size.setText(Constant.total_count+searchCount);
-                        // A non-empty response is appended and shown. An empty one keeps the
-                        // filters, hides the count row and shows the no-data layout with the list
-                        // disabled.
-                        if (periodicReportList.size() > 0) {
+                        // A response is appended and shown while any rows are loaded. An empty
+                        // first page keeps the filters, hides the count row and shows the no-data
+                        // layout with the list disabled.
+                        if (periodicReportList.size() > 0 || postatusCountResultDtoList.size() > 0) {
                             postatusCountResultDtoList.addAll(periodicReportList);
                             // After appending, the count and page total are recomputed from the
                             // accumulated list rather than the last response, so the displayed
