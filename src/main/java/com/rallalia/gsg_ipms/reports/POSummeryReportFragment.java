@@ -111,6 +111,7 @@ public class POSummeryReportFragment extends BaseFragment implements View.OnClic
     private int PageNo = 1;
     private int searchCount = 1;
     private int Total_page = 0;
+    private String appliedProjectname, appliedFromdate, appliedTodate, appliedWiseReport, appliedCategory, appliedSubCategory, appliedProdName;
 
     private PoSummeryReportAdapter mAdapter;
     private List<SearchPOListdto> taskmasterdatas;
@@ -365,12 +366,11 @@ public class POSummeryReportFragment extends BaseFragment implements View.OnClic
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // The filter values are read again from the views when the delayed request runs,
-                // not when scrolling triggered it. Any edits made to the filter fields in between
-                // therefore apply to later pages.
+                // The filter values are the ones stored when the search was applied, so edits made
+                // to the filter fields afterwards do not affect later pages.
                 JSONObject jsonObject = ApiHandler.getPOsummaryReportInput(PageNo, 25,
-                        ""+txt_projectname.getHint(), txt_fromdate.getText().toString(), txt_todate.getText().toString(),
-                        wiseReport,""+txt_categoty.getHint(),""+txt_sub_categoty.getHint(),""+txt_prod_name.getHint());
+                        appliedProjectname, appliedFromdate, appliedTodate,
+                        appliedWiseReport, appliedCategory, appliedSubCategory, appliedProdName);
 
                 RestApiJsonArrayCall.getInstance().
                         postServerJsonResponse(1, getActivity(),
@@ -811,6 +811,13 @@ public class POSummeryReportFragment extends BaseFragment implements View.OnClic
                         layout_sizeCount.setVisibility(View.VISIBLE);
                         recycleviewsearch.setEnabled(true);
                         layout_nodata_found.setVisibility(View.GONE);
+                        appliedProjectname = projectname;
+                        appliedFromdate = fromdate;
+                        appliedTodate = todate;
+                        appliedWiseReport = wiseReport;
+                        appliedCategory = category;
+                        appliedSubCategory = sub_category;
+                        appliedProdName = prod_name;
                         JSONObject jsonObject = ApiHandler.getPOsummaryReportInput(PageNo, 25,
                                 projectname, fromdate, todate,
                                 wiseReport,category,sub_category,prod_name);
@@ -1118,14 +1125,16 @@ public class POSummeryReportFragment extends BaseFragment implements View.OnClic
 
                 case PO_GETALLSUBCATEGORY:
                     try {
-                        // An empty reply keeps the previous category's sub-category list and
-                        // label. Only a non-empty reply replaces them.
+                        // The previous category's sub-category list and label are cleared first.
+                        // A non-empty reply then replaces the list.
+                        subCategoriList = new ArrayList<>();
+                        txt_sub_categoty.setText(Constant.hint_Search_by_select_sub_category);
+                        txt_sub_categoty.setHint(Constant.hint_Search_by_select_sub_category);
                         if (jsonArray.length() > 0) {
                             Gson gson = new Gson();
                             Type listType = new TypeToken<ArrayList<StateDto>>() {}.getType();
                             subCategoriList = gson.fromJson(jsonArray.toString(), listType);
                             txt_sub_categoty.setText(Constant.hint_Search_by_select_sub_category);
-                            txt_sub_categoty.setHint(Constant.hint_Search_by_select_sub_category);
 
                             if (subCategoriList.size() <= 0) {
                                 Toast.makeText(context, "No data Found!", Toast.LENGTH_SHORT).show();
@@ -1188,9 +1197,9 @@ public class POSummeryReportFragment extends BaseFragment implements View.OnClic
                             txtsearchresult_size.setText(Constant.total_count + searchCount);
                             mAdapter.notifyDataSetChanged();
 
-                        } else {
-                            // The "no data" view replaces the list whenever a page comes back
-                            // empty, including a later page reached by scrolling.
+                        } else if (taskmasterdatas.isEmpty()) {
+                            // The "no data" view replaces the list only when no rows have been
+                            // loaded for this search.
                             txtsearchresult_size.setText(Constant.total_count + searchCount);
                             layout_filters.setVisibility(View.GONE);
                             layout_list.setVisibility(View.GONE);
