@@ -707,6 +707,9 @@ bottomDown = AnimationUtils.loadAnimation(getActivity(),
 
 
             case R.id.txtsort:
+                if (prsSearchResultDtos == null || mAdapter == null) {
+                    break;
+                }
 
                 final String[] items = {getString(R.string.sortby_prsNo), getString(R.string.sortby_po_number), getString(R.string.sortby_IssueChequeTo), getString(R.string.sortby_Invoice_No), getString(R.string.sortby_aproval_status)};
 
@@ -988,7 +991,7 @@ bottomDown = AnimationUtils.loadAnimation(getActivity(),
 
                 // The HTML is loaded as data with no base URL, so the page can reference nothing
                 // relative to the app.
-                webView.loadData(html, "text/html", "UTF-8");
+                webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
 
             }
         }

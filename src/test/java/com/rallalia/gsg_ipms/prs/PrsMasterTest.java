@@ -64,7 +64,7 @@ public class PrsMasterTest {
         row.performClick();
         TestSupport.waitForNetwork();
         Dialog prs = ShadowDialog.getLatestDialog();
-        assertTrue(shadowOf((WebView) prs.findViewById(R.id.webview)).getLastLoadData().data.contains("INV/APX/2211"));
+        assertTrue(shadowOf((WebView) prs.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("INV/APX/2211"));
         LinearLayout files = prs.findViewById(R.id.layout_attachment);
         assertEquals(2, files.getChildCount());
         files.getChildAt(0).performClick();
