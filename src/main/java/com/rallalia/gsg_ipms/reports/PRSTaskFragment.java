@@ -283,12 +283,13 @@ public class PRSTaskFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Re-queries the current PageNo with the current filters on the endpoint for the active mode.
+     * Re-queries from page 1 with the current filters on the endpoint for the active mode.
      * The swipe stays disabled until onItemsLoadComplete re-enables it.
      */
     private void refreshItems() {
         mSwipeRefreshLayout.setRefreshing (true);
         mSwipeRefreshLayout.setEnabled (false);
+        PageNo = 1;
         String prsNo = edt_search_prs_no.getText ().toString ();
         String remark = edt_search_remark.getText ().toString ();
         String status = txt_status.getText ().toString ();
@@ -466,6 +467,7 @@ public class PRSTaskFragment extends BaseFragment implements View.OnClickListene
                 Utility.dialogFilter1 (context, options1, new SortAlertEventInterface1 () {
                     @Override
                     public void OnCheckEdSortListner(String filterName, String AscOrDesc) {
+                        if (mAdapter == null) return;
                         if (filterName.equals (getString (R.string.sortby_prsNo))) {
                             if (AscOrDesc.equalsIgnoreCase (Constant.ASC)) {
                                 sortPRSNo (Constant.ASC);
@@ -473,6 +475,12 @@ public class PRSTaskFragment extends BaseFragment implements View.OnClickListene
                                 sortPRSNo (Constant.DESC);
                             }
                         } else  if (filterName.equals (getString (R.string.sortby_ApprovalLevel))) {
+                            if (AscOrDesc.equalsIgnoreCase (Constant.ASC)) {
+                                sortApprovalLevel (Constant.ASC);
+                            } else {
+                                sortApprovalLevel (Constant.DESC);
+                            }
+                        } else if (filterName.equals (getString (R.string.sortby_aproval_status))) {
                             if (AscOrDesc.equalsIgnoreCase (Constant.ASC)) {
                                 sortApprovalLevel (Constant.ASC);
                             } else {
@@ -783,7 +791,7 @@ public class PRSTaskFragment extends BaseFragment implements View.OnClickListene
                         "</body></html>";
                 // The page is built entirely from escaped strings and loaded as inline data, so no
                 // network fetch is involved.
-                webViewDialog.loadData (HTML, "text/html", "UTF-8");
+                webViewDialog.loadDataWithBaseURL (null, HTML, "text/html", "UTF-8", null);
 
             }
         }
@@ -839,6 +847,7 @@ public class PRSTaskFragment extends BaseFragment implements View.OnClickListene
                 e.printStackTrace ();
             }
         }
+        prsTaskByIdList = new ArrayList<> ();
         JSONObject jsonObject = new JSONObject ();
         try {
             jsonObject.put ("body", prsTaskResultDto.getTaskid ());
@@ -898,6 +907,7 @@ public class PRSTaskFragment extends BaseFragment implements View.OnClickListene
     public void dialogApprovReject(Object obj) {
         dialogAR = new Dialog (context, R.style.Theme_Dialog);
         PRSTaskResultDto prsTaskResultDto = (PRSTaskResultDto) obj;
+        prsTaskByIdList = new ArrayList<> ();
         JSONObject taskById = new JSONObject ();
         try {
             taskById.put ("body", prsTaskResultDto.getTaskid ());
@@ -922,12 +932,14 @@ public class PRSTaskFragment extends BaseFragment implements View.OnClickListene
                     int selectedId = rdioGroup.getCheckedRadioButtonId ();
                     // find the radiobutton by returned id
                     radioButton = dialogAR.findViewById (selectedId);
-                    // Uses the task detail from the last GETPRSTASKBYID reply; it does not check
-                    // that this reply has arrived.
-                    prsTaskByIdList.get (0).setApprovalStatus (radioButton.getText ().toString ());
-                    prsTaskByIdList.get (0).setRemark (edt_remarks.getText ().toString ());
-                    JSONObject jsonObject = ApiHandler.getInstance ().updateprsTaskInput (prsTaskByIdList.get (0));
-                    RestApiJsonArrayCall.getInstance ().postServerJsonResponse (1, getActivity (), ApiRequestReferralCode.UPDATEPRSTASK, "", jsonObject, onFragmentCommunicator, getFragmentManager ());
+                    // Uses the task detail from the GETPRSTASKBYID reply for this task; until it
+                    // has arrived a submit does nothing.
+                    if (prsTaskByIdList.size () > 0) {
+                        prsTaskByIdList.get (0).setApprovalStatus (radioButton.getText ().toString ());
+                        prsTaskByIdList.get (0).setRemark (edt_remarks.getText ().toString ());
+                        JSONObject jsonObject = ApiHandler.getInstance ().updateprsTaskInput (prsTaskByIdList.get (0));
+                        RestApiJsonArrayCall.getInstance ().postServerJsonResponse (1, getActivity (), ApiRequestReferralCode.UPDATEPRSTASK, "", jsonObject, onFragmentCommunicator, getFragmentManager ());
+                    }
                 } else {
                     edt_remarks.setError ("Enter Remarks");
                 }
