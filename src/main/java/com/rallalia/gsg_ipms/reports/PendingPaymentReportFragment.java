@@ -80,6 +80,7 @@ public class PendingPaymentReportFragment extends BaseFragment implements View.O
     private int PageNo = 1;
     private int searchCount = 1;
     private int Total_page = 0;
+    private String searchDate;
 
     private Button btnApply;
     private LinearLayout layout_sizeCount, layout_nodata_found, layout_filters, hidePopup;
@@ -167,7 +168,8 @@ public class PendingPaymentReportFragment extends BaseFragment implements View.O
 
         // The first request asks for page 1 with 25 rows for today's date. The reply arrives
         // through onFragmentCommunicator, which appends to the list that getList has just created.
-        JSONObject addComplaint = ApiHandler.PendingPaymentReportInput(PageNo, 25, Utility.currentDate());
+        searchDate = Utility.currentDate();
+        JSONObject addComplaint = ApiHandler.PendingPaymentReportInput(PageNo, 25, searchDate);
         RestApiJsonArrayCall.getInstance().postServerJsonResponse(1, getActivity(), ApiRequestReferralCode.REPORT_PENDING_PAYMENT, "", addComplaint, onFragmentCommunicator, getFragmentManager());
 
 
@@ -197,6 +199,8 @@ public class PendingPaymentReportFragment extends BaseFragment implements View.O
                     isScrolling = false;
                     if (PageNo < Total_page) {
                         PageNo++;
+                        JSONObject nextPage = ApiHandler.PendingPaymentReportInput(PageNo, 25, searchDate);
+                        RestApiJsonArrayCall.getInstance().postServerJsonResponse(1, getActivity(), ApiRequestReferralCode.REPORT_PENDING_PAYMENT, "", nextPage, onFragmentCommunicator, getFragmentManager());
                     }
                 }
 
@@ -269,7 +273,8 @@ public class PendingPaymentReportFragment extends BaseFragment implements View.O
                 // request only goes out once a real date has been chosen.
                 if (!txt_tilldate.getText().toString().equalsIgnoreCase("Till Date")) {
                     getList();
-                    JSONObject addComplaint = ApiHandler.PendingPaymentReportInput(PageNo, 25, txt_tilldate.getText().toString());
+                    searchDate = txt_tilldate.getText().toString();
+                    JSONObject addComplaint = ApiHandler.PendingPaymentReportInput(PageNo, 25, searchDate);
                     RestApiJsonArrayCall.getInstance().postServerJsonResponse(1, getActivity(), ApiRequestReferralCode.REPORT_PENDING_PAYMENT, "", addComplaint, onFragmentCommunicator, getFragmentManager());
 
 
