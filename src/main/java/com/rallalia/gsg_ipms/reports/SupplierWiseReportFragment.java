@@ -408,13 +408,15 @@ public class SupplierWiseReportFragment extends BaseFragment implements View.OnC
                             Total_page = searchCount / 25 + 1;
                             txtsearchresult_size.setText(Constant.total_count + searchCount);
                             mAdapter.notifyDataSetChanged();
-                        } else {
+                        } else if (taskmasterdatas.isEmpty()) {
                             txtsearchresult_size.setText(Constant.total_count + searchCount);
                             layout_filters.setVisibility(View.GONE);
                             layout_list.setVisibility(View.GONE);
                             layout_sizeCount.setVisibility(View.VISIBLE);
                             recycleviewsearch.setEnabled(false);
                             layout_nodata_found.setVisibility(View.VISIBLE);
+                        } else {
+                            txtsearchresult_size.setText(Constant.total_count + taskmasterdatas.size());
                         }
                     } catch (JsonIOException ex) {
                         ex.printStackTrace();
@@ -860,6 +862,8 @@ public class SupplierWiseReportFragment extends BaseFragment implements View.OnC
                         }
 
                         setPopupListAdapterProject(spinnerList);
+                    } else {
+                        setEnabled();
                     }
                 } catch (Exception e) {
                 }
@@ -890,6 +894,8 @@ public class SupplierWiseReportFragment extends BaseFragment implements View.OnC
                         }
 
                         setPopupListAdapterProject(spinnerList);
+                    } else {
+                        setEnabled();
                     }
                 } catch (Exception e) {
                 }
