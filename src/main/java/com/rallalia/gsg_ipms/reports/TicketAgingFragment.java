@@ -672,6 +672,7 @@ public class TicketAgingFragment extends BaseFragment implements View.OnClickLis
                 Utility.dialogFilter1(context, items, new SortAlertEventInterface1() {
                     @Override
                     public void OnCheckEdSortListner(String name, String flag) {
+                        if (mAdapter == null) return;
 
                         // The chosen name is matched against the same string resources used to
                         // build the dialog items. Renaming one resource without the other silently
@@ -828,7 +829,7 @@ public class TicketAgingFragment extends BaseFragment implements View.OnClickLis
 
                 try {
                     // The popup opens only after PROJECTSNAME has returned at least one entry.
-                    // Before that, tapping does nothing except disable the fields. The first row
+                    // Before that, tapping opens nothing and leaves the fields enabled. The first row
                     // is a placeholder with an empty pass value.
                     if (projectnameList.size() > 0) {
                         spinnerDto obj = new spinnerDto();
@@ -843,6 +844,8 @@ public class TicketAgingFragment extends BaseFragment implements View.OnClickLis
                             spinnerList.add(obj1);
                         }
                         setPopupListAdapterProject(spinnerList);
+                    } else {
+                        setEnabled();
                     }
 
                 } catch (Exception e) {
@@ -876,6 +879,8 @@ public class TicketAgingFragment extends BaseFragment implements View.OnClickLis
                             spinnerList.add(obj1);
                         }
                         setPopupListAdapterProject(spinnerList);
+                    } else {
+                        setEnabled();
                     }
 
                 } catch (Exception e) {
@@ -1030,10 +1035,10 @@ public class TicketAgingFragment extends BaseFragment implements View.OnClickLis
                         ticketSearchDto = gson.fromJson(String.valueOf(object), TicketSearchDto.class);
                         searchCount = ticketSearchDto.getTotalElements();
                         // The page count is the total element count divided by the page size of
-                        // 25, plus one. For example, 60 elements give 60 / 25 + 1 = 3 pages, 50
-                        // give 3, and 0 give 1. The scroll listener compares PageNo against this
+                        // 25, rounded up. For example, 60 elements give 3 pages, 50
+                        // give 2, and 0 give 0. The scroll listener compares PageNo against this
                         // value before it requests another page.
-                        Total_page = searchCount / 25 + 1;
+                        Total_page = (searchCount + 24) / 25;
                         txtsearchresult_size.setText(Constant.total_count + searchCount);
 
                         ticketList = ticketSearchDto.getContent();
@@ -1328,7 +1333,7 @@ public class TicketAgingFragment extends BaseFragment implements View.OnClickLis
 
                 html += " </body></html>";
                 // there we are loading all the data to the web view
-                webview.loadData(html, "text/html", "UTF-8");
+                webview.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
             }
         }
 
