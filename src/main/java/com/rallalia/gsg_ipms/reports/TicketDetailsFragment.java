@@ -744,8 +744,8 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
                 // PROJECTSNAME response.
                 spinnerList = new ArrayList<spinnerDto>();
                 try {
-                    // If the lookup has not arrived yet or returned nothing, no popup opens, but
-                    // the filter fields stay disabled by setDisabled above.
+                    // If the lookup has not arrived yet or returned nothing, no popup opens and
+                    // the filter fields are enabled again.
                     if (projectnameList.size() > 0) {
                         // The leading entry has an empty pass value, so choosing it puts an empty
                         // id in the hint and leaves the account filter unset.
@@ -760,6 +760,8 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
                             spinnerList.add(spinnerDto);
                         }
                         setPopupListAdapterProject(spinnerList);
+                    } else {
+                        setEnabled();
                     }
                 } catch (Exception e) {
                 }
@@ -841,7 +843,7 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
 
                 try {
                     // The owner list comes from the GETMANAGER response. With no response yet, no
-                    // popup opens and the fields stay disabled.
+                    // popup opens and the fields are enabled again.
                     if (getuserList.size() > 0) {
                         spinnerDto spinnerDto0 = new spinnerDto();
                         spinnerDto0.setShowText(Constant.hint_Search_by_vender);
@@ -854,6 +856,8 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
                             spinnerList.add(spinnerDto);
                         }
                         setPopupListAdapterProject(spinnerList);
+                    } else {
+                        setEnabled();
                     }
                 } catch (Exception e) {
                 }
@@ -1203,9 +1207,9 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
                             ticketSearchDto = gson.fromJson(String.valueOf(jsonObject), TicketSearchDto.class);
                             searchCount = ticketSearchDto.getTotalElements();
                             // Pages are 25 items, the same size passed to ticketSearchInput. This
-                            // always adds one page, so 49 results give 2 pages and exactly 50 give
-                            // 3.
-                            Total_page = searchCount / 25 + 1;
+                            // rounds up, so 49 results give 2 pages and exactly 50 give
+                            // 2.
+                            Total_page = (searchCount + 24) / 25;
                             txtsearchresult_size.setText(Constant.total_count + searchCount);
                             ticketList = ticketSearchDto.getContent();
                         } catch (Exception ee) {
@@ -1434,9 +1438,9 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
                         "  </table>\n";
 
                 String append = myHtmlString + "" + " </body></html>";
-                // loadData with the UTF-8 encoding renders the generated page directly, without
-                // loading any URL.
-                webView.loadData(append, "text/html", "UTF-8");
+                // loadDataWithBaseURL with the UTF-8 encoding renders the generated page directly,
+                // without loading any URL.
+                webView.loadDataWithBaseURL(null, append, "text/html", "UTF-8", null);
             }
         }
         txtCross.setOnClickListener(new View.OnClickListener() {

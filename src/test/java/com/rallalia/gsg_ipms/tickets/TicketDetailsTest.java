@@ -53,7 +53,7 @@ public class TicketDetailsTest {
         row.performClick();
         TestSupport.waitForNetwork();
         WebView ticket = ShadowDialog.getLatestDialog().findViewById(R.id.webview);
-        assertTrue(shadowOf(ticket).getLastLoadData().data.contains("Camera feed not visible reported at site"));
+        assertTrue(shadowOf(ticket).getLastLoadDataWithBaseURL().data.contains("Camera feed not visible reported at site"));
 
         pick(screen, R.id.txt_status, "CLOSED");
         apply(screen);
