@@ -454,11 +454,12 @@ public class TicketMISFragment extends BaseFragment implements View.OnClickListe
                         // every response. This makes the scroll listener's page limit follow the
                         // latest search.
                         searchCount = ticketSearchDto.getTotalElements();
-                        // Total_page is the integer quotient plus one, at 25 rows per page. For
-                        // example, 60 results give 60/25 = 2, plus 1 = 3 pages. An exact multiple
-                        // such as 50 also gives 3.
+                        // Total_page is the integer quotient plus one for a partial last page, at
+                        // 25 rows per page. For example, 60 results give 60/25 = 2, plus 1 = 3
+                        // pages. An exact multiple such as 50 gives 2.
                         Total_page = searchCount/25;
-                        Total_page = Total_page+1;
+                        if (searchCount % 25 != 0)
+                            Total_page = Total_page+1;
                         txtsearchresult_size.setText(Constant.total_count + searchCount);
                         // ticketSearchresultDtoList keeps the previous response if parsing fails
                         // above. In that case the size check below works on the old page, not on
@@ -855,8 +856,8 @@ public class TicketMISFragment extends BaseFragment implements View.OnClickListe
                 popup_header.setText("Account Name");
                 spinnerList = new ArrayList<>();
                 try {
-                    // With no projects loaded yet, the popup does not open. The fields stay
-                    // disabled by setDisabled above until another field is picked.
+                    // With no projects loaded yet, the popup does not open, and the fields
+                    // disabled by setDisabled above are enabled again.
                     if (projectnameList.size() > 0) {
                         // Row 0 is a prompt with an empty pass value. Picking it sends an empty
                         // account id.
@@ -873,6 +874,8 @@ public class TicketMISFragment extends BaseFragment implements View.OnClickListe
                         }
                         setPopupListAdapterProject(spinnerList);
 
+                    } else {
+                        setEnabled();
                     }
                 } catch (Exception c) {
 
@@ -947,7 +950,7 @@ public class TicketMISFragment extends BaseFragment implements View.OnClickListe
                 popup_header.setText("Select owner");
                 spinnerList = new ArrayList<>();
                 try {
-                    // With no users loaded, the popup does not open and the fields stay disabled.
+                    // With no users loaded, the popup does not open and the fields are enabled again.
                     if (userprofileList.size() > 0) {
                         spinnerDto spinnerDto1 = new spinnerDto();
                         // The prompt row here reuses the project prompt text as its display value.
@@ -962,6 +965,8 @@ public class TicketMISFragment extends BaseFragment implements View.OnClickListe
 
                         }
                         setPopupListAdapterProject(spinnerList);
+                    } else {
+                        setEnabled();
                     }
                 } catch (Exception c) {
 
@@ -1118,7 +1123,7 @@ public class TicketMISFragment extends BaseFragment implements View.OnClickListe
                 Utility.dialogFilter1(context, sortKeys, new SortAlertEventInterface1() {
                     @Override
                     public void OnCheckEdSortListner(String str, String cond) {
-
+                        if (mAdapter == null) return;
                         // Any direction other than ASC sorts descending.
                         if (str.equals(getString(R.string.sortby_TicketNo))) {
                             if (cond.equalsIgnoreCase(Constant.ASC)) {
@@ -1406,7 +1411,7 @@ public class TicketMISFragment extends BaseFragment implements View.OnClickListe
                     String encoding = "UTF-8";
                     // The body and html tags opened at the top of mail are closed here.
                     String html = mail + " </body></html>";
-                    webview.loadData(html, mimeType, encoding);
+                    webview.loadDataWithBaseURL(null, html, mimeType, encoding, null);
                 }
             }
 
