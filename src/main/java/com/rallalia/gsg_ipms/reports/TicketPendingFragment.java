@@ -1004,7 +1004,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                 spinnerList = new ArrayList<spinnerDto>();
                 try {
                     // The owner popup opens only after GETMANAGER has filled userProfileList. If
-                    // the list is empty, tapping does nothing except disable the inputs.
+                    // the list is empty, tapping opens nothing and the inputs stay enabled.
                     if (userProfileList.size() > 0) {
                         spinnerDto dtospn = new spinnerDto();
                         dtospn.setShowText("Select owner");
@@ -1017,6 +1017,8 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                             spinnerList.add(dtospn1);
                         }
                         setPopupListAdapterProject(spinnerList);
+                    } else {
+                        setEnabled();
                     }
                 } catch (Exception e) {
 
@@ -1133,7 +1135,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                 Utility.dialogFilter1(context, sortFilter, new SortAlertEventInterface1() {
                     @Override
                     public void OnCheckEdSortListner(String s, String order) {
-
+                        if (!isHistoryEvent && mAdapter == null) return;
 
                         if (s.equals(getString(R.string.sortby_TicketNo))) {
                             if (order.equalsIgnoreCase(Constant.ASC)) {
@@ -1430,7 +1432,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
             String fString = text + " </body></html>";
             String mimeText = "text/html";
             String encoding = "UTF-8";
-            webview.loadData(fString, mimeText, encoding);
+            webview.loadDataWithBaseURL(null, fString, mimeText, encoding, null);
         }
         txtCross.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1474,6 +1476,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
         uploadedFilename = "";
         uploadedFile = "";
         uploadedFlag = false;
+        taskByIdDto = null;
 
         ArrayList<String> assignName = new ArrayList<>();
         ArrayList<String> assignToId = new ArrayList<>();
@@ -1672,7 +1675,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
             }
         });
 
-        final String[] id2 = new String[1];
+        final String[] id2 = {""};
         final String[] selected_assign_name = new String[1];
         final String[] category_id = new String[1];
         final String[] ticketSubcategoryId = new String[1];
@@ -1699,6 +1702,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                 // sub-category request, and its answer rebuilds the sub-category spinner.
                 if (i > 0) {
                     category_id[0] = ticketcategoryId.get(i);
+                    ticketSubcategoryId[0] = null;
 
                     JSONObject jsonObject2 = new JSONObject();
                     try {
@@ -1764,12 +1768,15 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                         selectedItems.add(ad_classic.getItem(position));
                 }
 
+                while (selectedArr.length() > 0) {
+                    selectedArr.remove(0);
+                }
                 String cls = "";
                 // The label joins the picks with "," and no trailing comma. For example, a and b
                 // give "a,b".
                 for (int i = 0; i < selectedItems.size(); i++) {
-                    // Every confirm appends to the same selectedArr, which is not cleared here.
-                    // Confirming twice sends the earlier picks again.
+                    // selectedArr is emptied on every confirm, so only the current picks are
+                    // sent.
                     selectedArr.put(selectedItems.get(i));
                     if (i == selectedItems.size() - 1)
                         cls = cls + selectedItems.get(i);
@@ -1791,6 +1798,10 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onClick(View v) {
 
+                if (taskByIdDto == null) {
+                    Toast.makeText(context, "Ticket details not loaded yet!", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (!id[0].equals(Constant.select_Action) && !id[0].equals("")) {
                     if (id[0].equals("FORWARDED") || id[0].equals("REASSIGNED")) {
                         // An assignee is required for FORWARDED and REASSIGNED. Index 0 gives id
@@ -1829,7 +1840,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
 
                             // The placeholder assignee name is replaced by null.
                             // selected_assign_name is not passed to the update request.
-                            if (selected_assign_name[0].equalsIgnoreCase("Select Assigned To")) {
+                            if ("Select Assigned To".equalsIgnoreCase(selected_assign_name[0])) {
                                 selected_assign_name[0] = null;
                             }
                             taskByIdDto.setApprovalStatus(id[0]);
@@ -1859,7 +1870,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                                         {
                                             String ticket_remarks = edt_remarks.getText().toString();
 
-                                            if (selected_assign_name[0].equalsIgnoreCase("Select Assigned To")) {
+                                            if ("Select Assigned To".equalsIgnoreCase(selected_assign_name[0])) {
                                                 selected_assign_name[0] = null;
                                             }
                                             taskByIdDto.setApprovalStatus(id[0]);
@@ -2348,7 +2359,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                     try {
                         // On success the returned filePath is stored on the task record. The
                         // remove button deletes that same path later.
-                        if(resultDetailsArray.getString("status").equalsIgnoreCase("SUCCESS")){
+                        if(taskByIdDto != null && resultDetailsArray.getString("status").equalsIgnoreCase("SUCCESS")){
                             imgRemove.setVisibility(View.VISIBLE);
                             Log.d("response",resultDetailsArray.toString());
                             taskByIdDto.setCaptureImg(resultDetailsArray.getString("filePath"));
@@ -2399,7 +2410,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                     break;
                 case GETSUBALLCATEGORY:
                     try {
-                        if (res.length() > 0) {
+                        if (res != null) {
                             Gson gson = new Gson();
                             Type listType = new TypeToken<ArrayList<StateDto>>() {
                             }.getType();
@@ -2450,8 +2461,8 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                     try {
                         Gson gson3 = new Gson();
 
-                        // Only an answer carrying entityId replaces taskByIdDto. Any other answer
-                        // keeps the previous record.
+                        // Only an answer carrying entityId sets taskByIdDto. Any other answer
+                        // leaves it null, and Submit asks the user to wait.
                         if (resultDetailsArray.has("entityId")) {
                             taskByIdDto = gson3.fromJson(String.valueOf(resultDetailsArray), TicketTaskByIdDto.class);
                         }
@@ -2509,11 +2520,11 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                             // its previous contents for the size check that follows.
                             ticketTaskdto = gson.fromJson(String.valueOf(resultDetailsArray), TicketTaskdto.class);
                             searchCount = ticketTaskdto.getTotalElements();
-                            // Page count is the integer quotient of the total by the page size of
-                            // 25, plus one. For example, 60 results give 60 / 25 + 1 = 3 pages,
-                            // and 50 results also give 3 pages. The scroll listener stops
-                            // requesting once PageNo reaches this value.
-                            Total_page = searchCount / 25 + 1;
+                            // Page count is the total divided by the page size of 25, rounded
+                            // up. For example, 60 results give 3 pages, and 50 results give 2
+                            // pages. The scroll listener stops requesting once PageNo reaches
+                            // this value.
+                            Total_page = (searchCount + 24) / 25;
                             txtsearchresult_size.setText(Constant.total_count + searchCount);
                             pendingticketList = ticketTaskdto.getContent();
 
@@ -2554,7 +2565,7 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                             Gson gson = new Gson();
                             ticketHistoryDto = gson.fromJson(String.valueOf(resultDetailsArray), TicketHistoryDto.class);
                             searchCount = ticketHistoryDto.getTotalElements();
-                            Total_page = searchCount / 25 + 1;
+                            Total_page = (searchCount + 24) / 25;
                             txtsearchresult_size.setText(Constant.total_count + searchCount);
                             ticketHistoryList = ticketHistoryDto.getContent();
 
@@ -2611,8 +2622,9 @@ public class TicketPendingFragment extends BaseFragment implements View.OnClickL
                             try {
                                 Utility.showToastOverlay(context.getSupportFragmentManager(), "Record Update successfully.", R.mipmap.completed);
                                 // After an update the pending list is rebuilt from scratch and
-                                // re-queried with the current filters at the current PageNo.
+                                // re-queried with the current filters from page 1.
                                 getList();
+                                PageNo = 1;
                                 String ticketNo = edt_search_by_ticket.getText().toString();
                                 String assetName = edt_search_by_asset.getText().toString();
                                 String ticketType = txt_ticket_type.getText().toString();

@@ -104,7 +104,7 @@ public class TicketPendingTest {
         TestSupport.waitForNetwork();
         Dialog view = ShadowDialog.getLatestDialog();
         assertEquals("View Ticket", text(view.getWindow().getDecorView(), R.id.txtTitle));
-        assertTrue(shadowOf((WebView) view.findViewById(R.id.webview)).getLastLoadData().data.contains("Camera feed not visible"));
+        assertTrue(shadowOf((WebView) view.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.contains("Camera feed not visible"));
         view.findViewById(R.id.txtCross).performClick();
         pick(screen, R.id.txt_ticket_owner, "priya.shah@ipms.example");
         screen.findViewById(R.id.txt_clear).performClick();
