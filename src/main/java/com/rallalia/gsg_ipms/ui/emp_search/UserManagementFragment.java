@@ -266,6 +266,7 @@ public class UserManagementFragment extends Fragment implements ItemClickListene
                         txtsearchresult_size.setText(Constant.total_count + taskmasterdatas.size());
                     }
                     mAdapter.notifyDataSetChanged();
+                    onItemsLoadComplete();
 
                     break;
 
@@ -336,6 +337,9 @@ public class UserManagementFragment extends Fragment implements ItemClickListene
 
         @Override
         public void OnComminicateErrorListner(ApiRequestReferralCode referralCode, JSONObject jsonObject, String statusCode) {
+            if (referralCode == ApiRequestReferralCode.GETALL_USERPROFILE) {
+                onItemsLoadComplete();
+            }
 
             try {
                 if (jsonObject.has("status")) {
