@@ -139,6 +139,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
         getList();
         RestApiJsonArrayCall.getInstance().postServerJsonResponse(0, getActivity(), ApiRequestReferralCode.GETPOTASKCOUNT, "", null, onFragmentCommunicator, getFragmentManager());
         RestApiJsonArrayCall.getInstance().postServerJsonResponse(0, getActivity(), ApiRequestReferralCode.GET_DASHBOARD_COUNT, "", null, onFragmentCommunicator, getFragmentManager());
+        // Without a connection neither request calls back, so the refresh ends here.
+        if (!Utility.isConnectingToInternet(getActivity()))
+            onItemsLoadComplete();
     }
 
     /**
@@ -334,6 +337,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Item
 
         @Override
         public void OnComminicateErrorListner(ApiRequestReferralCode apiRequestReferralCode, JSONObject errorResponse, String message) {
+            onItemsLoadComplete();
             try {
                 // The error body is checked for "status" first and then "statusCode". If it has
                 // neither, the message passed in is shown.
