@@ -79,12 +79,12 @@ public class Menudapter extends RecyclerView.Adapter<Menudapter.ViewHolder> {
                 holder.txtpoCount.setText(MenuListDatas.get(position).getCount() + "");
                 holder.txtpolevel.setText(MenuListDatas.get(position).getApprovalLevel());
                 holder.countname.setText(MenuListDatas.get(position).getApprovalLevel());
-                // Colors go in a cycle of eight: position 9 takes menuColor[1]. A position of 16
-                // or more would fall outside the array.
+                // Colors go in a cycle of eight: position 9 takes menuColor[1], and the cycle
+                // repeats for every later position.
                 if (position < menuColor.length) {
                     holder.layout_parent.setBackgroundResource(menuColor[position]);
                 } else {
-                    holder.layout_parent.setBackgroundResource(menuColor[position - menuColor.length]);
+                    holder.layout_parent.setBackgroundResource(menuColor[position % menuColor.length]);
                 }
 
 
@@ -94,9 +94,9 @@ public class Menudapter extends RecyclerView.Adapter<Menudapter.ViewHolder> {
                     holder.countname.setText(" PO COUNT:       ");
                 } else if (height == 1) {
                     holder.countname.setText(" RC COUNT:       ");
-                    // In the RC mode, position + 3 must stay below 8, so only positions 0 to 4 are
-                    // valid.
-                    holder.layout_parent.setBackgroundResource(menuColor[position + 3]);
+                    // In the RC mode, colors start at menuColor[3] and wrap around the eight
+                    // entries.
+                    holder.layout_parent.setBackgroundResource(menuColor[(position + 3) % menuColor.length]);
                 }
             }
         }
