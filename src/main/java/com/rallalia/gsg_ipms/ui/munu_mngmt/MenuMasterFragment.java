@@ -134,8 +134,7 @@ public class MenuMasterFragment extends BaseFragment implements View.OnClickList
                             }.getType();
                             allmenuList = gson.fromJson(arrayInputResponse.toString(), type);
                             // selectedMenuname is only set when a menu is opened for update. In
-                            // add mode it keeps its last value or stays empty, and when empty this
-                            // lookup is skipped.
+                            // add mode it is empty, and when empty this lookup is skipped.
                             if (!selectedMenuname.equalsIgnoreCase("")) {
                                 for (int i = 0; i < allmenuList.size(); i++) {
                                     // The parent of the edited menu is matched by selection id,
@@ -177,6 +176,9 @@ public class MenuMasterFragment extends BaseFragment implements View.OnClickList
                         // no-data panel. The count row stays visible, so a zero count is still
                         // displayed.
                         if (menuList.size() > 0) {
+                            layout_list.setVisibility(View.VISIBLE);
+                            layout_nodata_found.setVisibility(View.GONE);
+                            recycleviewsearch.setEnabled(true);
                             // Rows are appended, never replaced. This only gives a clean result
                             // because every request path first calls getList() to reset
                             // menulistdatas and the adapter.
@@ -246,6 +248,9 @@ public class MenuMasterFragment extends BaseFragment implements View.OnClickList
 
         @Override
         public void OnComminicateErrorListner(ApiRequestReferralCode apiRequestReferralCode, JSONObject objectresponse, String errror) {
+            if (apiRequestReferralCode == ApiRequestReferralCode.GETMENUBYFILTER) {
+                onItemsLoadComplete();
+            }
             try {
                 // A reply with "status" shows only its "message", and only when that key exists.
                 // With "statusCode", "errorDetail" is parsed as a JSON array and its entries are
@@ -717,6 +722,7 @@ public class MenuMasterFragment extends BaseFragment implements View.OnClickList
                 jsonObject, onFragmentCommunicator, getFragmentManager());
 
         MenuDto menuDto = null;
+        selectedMenuname = "";
         if (item != null && Constant.isMenuUpdate) {
             menuDto = (MenuDto) item;
             // A menu without a parent leaves selectedMenuname empty, so the selection-list reply
