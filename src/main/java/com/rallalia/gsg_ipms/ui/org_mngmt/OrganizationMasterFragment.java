@@ -490,11 +490,13 @@ public class OrganizationMasterFragment extends BaseFragment implements View.OnC
                             // Callers reset it to a new list before each fetch so a reload does
                             // not double the rows.
                             menulistdatas.addAll(menuList);
+                            layout_list.setVisibility(View.VISIBLE);
+                            recycleviewsearch.setEnabled(true);
+                            layout_nodata_found.setVisibility(View.GONE);
                             getList();
                         } else {
-                            // An empty reply hides the list and shows the no-data layout. Nothing
-                            // here reverses this, so later non-empty loads do not bring the list
-                            // back.
+                            // An empty reply hides the list and shows the no-data layout. A later
+                            // non-empty load brings the list back.
                             layout_list.setVisibility(View.GONE);
                             recycleviewsearch.setEnabled(false);
                             layout_nodata_found.setVisibility(View.VISIBLE);
@@ -550,6 +552,9 @@ public class OrganizationMasterFragment extends BaseFragment implements View.OnC
         @Override
         public void OnComminicateErrorListner(ApiRequestReferralCode apiRequestReferral, JSONObject jsonObject,
                                               String message) {
+            if (apiRequestReferral == ApiRequestReferralCode.ORGANIZATION_GETALL) {
+                onItemsLoadComplete();
+            }
             try {
                 // Error replies come in two shapes. One has status and an optional message. The
                 // other has statusCode with errorDetail holding a JSON array string, whose entries
