@@ -288,8 +288,8 @@ public class PurchaseOrderFragment extends Fragment implements
                 if (isScrolling && (currentItem + scrolloutItem == TotalItem)) {
                     isScrolling = false;
                     // PageNo is advanced before the request so fetchdeta() asks for the next page.
-                    // The value is kept even if that request fails, so a retry by scrolling asks
-                    // for the page after it.
+                    // If the server answers that request with an error, the error listener steps
+                    // it back, so a retry by scrolling asks for the same page again.
                     if (PageNo < Total_page) {
                         PageNo++;
                         fetchdeta();
@@ -350,10 +350,10 @@ public class PurchaseOrderFragment extends Fragment implements
         mSwipeRefreshLayout.setRefreshing(true);
         mSwipeRefreshLayout.setEnabled(false);
         getList();
+        PageNo = 1;
 
-        // The same PageNo the scroll listener has advanced is reused here, so a refresh after
-        // paging asks for the current page, not page 1. getList() gives the adapter a new empty
-        // list, which the response's rows are appended to.
+        // PageNo is reset to 1 here, so a refresh after paging asks for the first page again.
+        // getList() gives the adapter a new empty list, which the response's rows are appended to.
         JSONObject requestJsonObject = ApiHandler.allPoOrderrInput(PageNo, 25,
                 edt_purchase_order_no.getText().toString(), txt_dept.getHint() + "", txt_projectname.getHint() + "",
                 txt_vender.getHint() + "", txt_fromdate.getText().toString(), txt_todate.getText().toString(), txt_workflow.getHint()+"",txt_organization.getHint()+"");
@@ -381,8 +381,8 @@ public class PurchaseOrderFragment extends Fragment implements
 
         JSONObject requestJsonObject = new JSONObject();
         // The four lookup lists are loaded up front, so the filter popups can open without
-        // waiting. The department and organisation popups request their data again if it is still
-        // empty.
+        // waiting. The department, organisation and project popups request their data again if it
+        // is still empty.
         RestApiJsonArrayCall.getInstance().postServerJsonResponse(0, getActivity(),
                 ApiRequestReferralCode.GETDEPARTMENT, "",
                 null, onFragmentCommunicator, getFragmentManager());
@@ -461,6 +461,7 @@ public class PurchaseOrderFragment extends Fragment implements
                             layout_sizeCount.setVisibility(View.VISIBLE);
                             recycleviewsearch.setEnabled(false);
                             layout_nodata_found.setVisibility(View.VISIBLE);
+                            onItemsLoadComplete();
                         }
                     } catch (NumberFormatException e) {
 
@@ -597,6 +598,12 @@ public class PurchaseOrderFragment extends Fragment implements
 
         @Override
         public void OnComminicateErrorListner(ApiRequestReferralCode requestReferralCode, JSONObject jsonObject, String message) {
+            if (requestReferralCode == ApiRequestReferralCode.SEARCHPO) {
+                onItemsLoadComplete();
+                if (PageNo > 1) {
+                    PageNo--;
+                }
+            }
             try {
                 // Error bodies come in two shapes: one with status and message fields, and one
                 // with statusCode plus an errorDetail array whose entries are joined into a single
@@ -903,6 +910,7 @@ public class PurchaseOrderFragment extends Fragment implements
                         RestApiJsonArrayCall.getInstance().postServerJsonResponse(0, getActivity(),
                                 ApiRequestReferralCode.GETDEPARTMENT, "",
                                 null, onFragmentCommunicator, getFragmentManager());
+                        setEnabled();
                     }
                 } catch (Exception e) {
 
@@ -960,9 +968,9 @@ public class PurchaseOrderFragment extends Fragment implements
                 popup_header.setText("Project Name");
                 spinnerList = new ArrayList<>();
                 try {
-                    // Unlike the department and organisation cases, an empty list shows nothing
-                    // here and does not request the data again. The popup stays hidden while the
-                    // text fields remain disabled by setDisabled().
+                    // As in the department and organisation cases, an empty list shows a message
+                    // and requests the data again, and the text fields disabled by setDisabled()
+                    // are enabled again.
                     if (projectnameList.size() > 0) {
                         spinnerDto obj = new spinnerDto();
                         obj.setShowText(Constant.hint_Search_by_project);
@@ -975,6 +983,12 @@ public class PurchaseOrderFragment extends Fragment implements
                             spinnerList.add(obj1);
                         }
                         setPopupListAdapterProject(spinnerList);
+                    } else {
+                        Toast.makeText(getActivity(), getString(R.string.get_data_msg), Toast.LENGTH_SHORT).show();
+                        RestApiJsonArrayCall.getInstance().postServerJsonResponse(0, getActivity(),
+                                ApiRequestReferralCode.PROJECTSNAME, "",
+                                null, onFragmentCommunicator, getFragmentManager());
+                        setEnabled();
                     }
 
                 } catch (Exception e) {
@@ -1004,6 +1018,8 @@ public class PurchaseOrderFragment extends Fragment implements
                             spinnerList.add(obj1);
                         }
                         setPopupListAdapterProject(spinnerList);
+                    } else {
+                        setEnabled();
                     }
                 } catch (Exception e) {
                 }
@@ -1159,6 +1175,9 @@ public class PurchaseOrderFragment extends Fragment implements
                 Utility.dialogFilter1(context, options, new SortAlertEventInterface1() {
                     @Override
                     public void OnCheckEdSortListner(String item, String OrderType) {
+                        if (taskmasterdatas == null) {
+                            return;
+                        }
 
                         if (item.equals(getString(R.string.sortby_po_number))) {
                             if (OrderType.equalsIgnoreCase(Constant.ASC)) {
