@@ -304,6 +304,7 @@ public class RateContractFragment extends BaseFragment implements View.OnClickLi
 
         mSwipeRefreshLayout.setRefreshing(true);
         mSwipeRefreshLayout.setEnabled(false);
+        PageNo = 1;
         getList();
         // Department, project and vendor are sent from each field's hint, not its text. The hint
         // holds the selected item's pass id, while the text holds the label shown.
@@ -416,6 +417,7 @@ public class RateContractFragment extends BaseFragment implements View.OnClickLi
                             layout_sizeCount.setVisibility(View.VISIBLE);
                             recycleviewsearch.setEnabled(false);
                             layout_nodata_found.setVisibility(View.VISIBLE);
+                            onItemsLoadComplete();
                         }
                     } catch (NumberFormatException nfe) {
                     } catch (JsonIOException jie) {
@@ -487,6 +489,12 @@ public class RateContractFragment extends BaseFragment implements View.OnClickLi
 
         @Override
         public void OnComminicateErrorListner(ApiRequestReferralCode error, JSONObject jobj, String strResponse) {
+            if (error == ApiRequestReferralCode.GEALLRATECONTRACT) {
+                onItemsLoadComplete();
+                if (PageNo > 1) {
+                    PageNo--;
+                }
+            }
             try {
                 // Error message priority: first a "message" under a "status" response, then the
                 // parts of "errorDetail", then the raw response string.
@@ -624,6 +632,7 @@ public class RateContractFragment extends BaseFragment implements View.OnClickLi
                         return object1.getDepartmentName().compareTo(object2.getDepartmentName());
                     }
                 });
+                mAdapter.notifyDataSetChanged();
 
             }
         } catch (Exception e) {
@@ -813,6 +822,9 @@ public class RateContractFragment extends BaseFragment implements View.OnClickLi
                 Utility.dialogFilter1(context, filters, new SortAlertEventInterface1() {
                     @Override
                     public void OnCheckEdSortListner(String filterName, String filterType) {
+                        if (mAdapter == null) {
+                            return;
+                        }
                         if (filterName.equals(getString(R.string.sortby_rc_number))) {
                             if (filterType.equalsIgnoreCase(Constant.ASC)) {
                                  sortRCNo(Constant.ASC);
@@ -910,6 +922,7 @@ public class RateContractFragment extends BaseFragment implements View.OnClickLi
 
                         Toast.makeText(getActivity(), getString(R.string.get_data_msg), Toast.LENGTH_SHORT).show();
                         RestApiJsonArrayCall.getInstance().postServerJsonResponse(0, getActivity(), ApiRequestReferralCode.GETDEPARTMENT, "", null, onFragmentCommunicator, getFragmentManager());
+                        setEnabled();
                     }
                 } catch (Exception e) {
 
@@ -938,6 +951,7 @@ public class RateContractFragment extends BaseFragment implements View.OnClickLi
 
                         Toast.makeText(getActivity(), getString(R.string.get_data_msg), Toast.LENGTH_SHORT).show();
                         RestApiJsonArrayCall.getInstance().postServerJsonResponse(0, getActivity(), ApiRequestReferralCode.PROJECTSNAME, "", null, onFragmentCommunicator, getFragmentManager());
+                        setEnabled();
                     }
                 } catch (Exception e) {
 
@@ -972,6 +986,7 @@ public class RateContractFragment extends BaseFragment implements View.OnClickLi
 
                         Toast.makeText(getActivity(), getString(R.string.get_data_msg), Toast.LENGTH_SHORT).show();
                         RestApiJsonArrayCall.getInstance().postServerJsonResponse(0, getActivity(), ApiRequestReferralCode.GETALLPARTY, "", null, onFragmentCommunicator, getFragmentManager());
+                        setEnabled();
                     }
                 } catch (Exception e) {
 
