@@ -171,6 +171,7 @@ public class OrgInfoFragment extends Fragment implements View.OnClickListener, V
     private Handler handler;
     private boolean isDistrict;
     private boolean isState;
+    private boolean districtPrefilled;
 
     private static String imageStoragePath;
 
@@ -252,7 +253,8 @@ public class OrgInfoFragment extends Fragment implements View.OnClickListener, V
                             // in one step, and a JsonIOException skips every row, not just one.
                             districtResultDto = ged.fromJson(jsonArray.toString(), listType);
 
-                            if (UserAddEditFragment.isActivityEdit) {
+                            if (UserAddEditFragment.isActivityEdit && !districtPrefilled) {
+                                districtPrefilled = true;
                                 if(profileResponse.getMappeddistrict()!=null && profileResponse.getMappeddistrict().size()>0) {
                                     for (int h = 0; h < profileResponse.getMappeddistrict().size(); h++
                                     ) {
@@ -696,6 +698,8 @@ public class OrgInfoFragment extends Fragment implements View.OnClickListener, V
                             // Choosing a new state clears the districts and requests that
                             // state's districts, which refill districtResultDto.
                             edt_district.setText("");
+                            districtCheckboxState.clear();
+                            districtSelectedItems.clear();
 
                             JSONObject jsonObjectResponse = new JSONObject();
                             try {
@@ -865,12 +869,15 @@ public class OrgInfoFragment extends Fragment implements View.OnClickListener, V
         if(orgs.length>1 || !(orgs[0].equalsIgnoreCase(""))) {
             for (int i = 0; i < orgs.length; i++
             ) {
+                // An organization name that was typed or restored without an entry in
+                // orgCheckboxState is looked up in orgList, and skipped when no id is found.
+                String orgId = getOrgId(orgs[i]);
+                if (orgId == null) {
+                    continue;
+                }
                 Organization org = new Organization();
                 org.setOrgName(orgs[i]);
-                // An organization name that was typed or restored without an entry in
-                // orgCheckboxState makes get return null and Integer.parseInt throw here. That
-                // exception is not a JSONException, so it is not caught in this method.
-                org.setEntityId(Integer.parseInt(orgCheckboxState.get(orgs[i])));
+                org.setEntityId(Integer.parseInt(orgId));
                 organizations.add(org);
             }
         }
@@ -1177,6 +1184,16 @@ public class OrgInfoFragment extends Fragment implements View.OnClickListener, V
     }
 
     private void saveTraveller1() {
+    }
+
+    private String getOrgId(String orgName) {
+        String orgId = orgCheckboxState.get(orgName);
+        for (int i = 0; orgId == null && i < orgList.size(); i++) {
+            if (orgName.equalsIgnoreCase(orgList.get(i).getSelectionvalue())) {
+                orgId = orgList.get(i).getSelectionid();
+            }
+        }
+        return orgId;
     }
 
     private void setNext() {
