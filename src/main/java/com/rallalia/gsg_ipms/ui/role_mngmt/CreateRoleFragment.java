@@ -314,6 +314,8 @@ public class CreateRoleFragment extends BaseFragment  implements View.OnClickLis
                             edt_role_name.setText(menuDtos.getRolename().toString());
                             populateExpandableList1(menuRightList);
                                 AssignMenuRightDto assignMenuRightDto = sharedPreferenceManager.getRoledata();
+                                if (assignMenuRightDto == null)
+                                    assignMenuRightDto = menuDtos;
                                 List<MenuRight> menuRights = new ArrayList<>();
                                 Set set = child_SelectedItemsMap.entrySet();
                                 List list = new ArrayList(set);
@@ -325,10 +327,9 @@ public class CreateRoleFragment extends BaseFragment  implements View.OnClickLis
                                     int sizeSearch = 0;
                                     if(menuRight.getChildMenuRights()!=null)
                                     sizeSearch = menuRight.getChildMenuRights().size();
-                                    // Unboxes the four enable flags with no null check, unlike the
-                                    // loop above. Any exception from this block is swallowed by
-                                    // the empty catch below.
-                                    if (menuRight.getEnableView()||menuRight.getEnableAdd()||menuRight.getEnableEdit()||menuRight.getEnableDelete()) {
+                                    // An unset enable flag counts as not enabled, as in the loop
+                                    // above.
+                                    if (Boolean.TRUE.equals(menuRight.getEnableView())||Boolean.TRUE.equals(menuRight.getEnableAdd())||Boolean.TRUE.equals(menuRight.getEnableEdit())||Boolean.TRUE.equals(menuRight.getEnableDelete())) {
                                         menuRights.add(menuRight);
                                     }
                                     System.out.println(me.getKey() + " : " + me.getValue());
@@ -353,6 +354,7 @@ public class CreateRoleFragment extends BaseFragment  implements View.OnClickLis
                         }
                     }
                         catch (Exception exception) {
+                        exception.printStackTrace();
                     }
                     break;
             }
@@ -526,7 +528,7 @@ public class CreateRoleFragment extends BaseFragment  implements View.OnClickLis
             int sizeSearch = 0;
             if(menuRight.getChildMenuRights()!=null)
                 sizeSearch = menuRight.getChildMenuRights().size();
-            if (menuRight.getEnableView()||menuRight.getEnableAdd()||menuRight.getEnableEdit()||menuRight.getEnableDelete()) {
+            if (Boolean.TRUE.equals(menuRight.getEnableView())||Boolean.TRUE.equals(menuRight.getEnableAdd())||Boolean.TRUE.equals(menuRight.getEnableEdit())||Boolean.TRUE.equals(menuRight.getEnableDelete())) {
                 menuRights.add(menuRight);
             }
             System.out.println(me.getKey() + " : " + me.getValue());
