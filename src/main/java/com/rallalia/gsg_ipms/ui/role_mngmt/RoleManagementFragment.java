@@ -163,8 +163,11 @@ public class RoleManagementFragment extends BaseFragment implements View.OnClick
                     Utility.hideOverlay(getFragmentManager());
                     break;
                 case DEACTIVATE_ROLE:
-                    // Here getActivity() is not null-checked, so a response arriving after the
-                    // fragment detaches would throw.
+                    // A response arriving after the fragment detaches is ignored, since there is
+                    // no activity left to show it in.
+                    if (getActivity() == null) {
+                        break;
+                    }
                     Utility.hideOverlay(getActivity().getSupportFragmentManager());
                     try {
                         // Success is signalled only by a "deleted" key in the result; any other
@@ -205,6 +208,9 @@ public class RoleManagementFragment extends BaseFragment implements View.OnClick
             // Error bodies come in three shapes: a "status" body with an optional "message", a
             // "statusCode" body whose "errorDetail" is a JSON array string, or neither, which
             // falls back to the error text passed in.
+            if (getActivity() == null) {
+                return;
+            }
             try {
                 if (object.has("status")) {
                     if (object.has("message"))
