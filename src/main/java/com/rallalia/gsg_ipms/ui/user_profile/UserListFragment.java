@@ -208,11 +208,21 @@ public class UserListFragment extends BaseFragment implements View.OnClickListen
         layout_filters=v.findViewById(R.id.layout_filters);
         layout_sizeCount=v.findViewById(R.id.layout_sizeCount);
         layout_list=v.findViewById(R.id.layout_list);
+        txt_fromdate=v.findViewById(R.id.txt_fromdate);
+        txt_todate=v.findViewById(R.id.txt_todate);
         btnaddrole.setOnClickListener(this);
         btnCancel.setOnClickListener(this);
         btnApply.setOnClickListener(this);
         cancel.setOnClickListener(this);
         confirm.setOnClickListener(this);
+        txt_account_name.setOnClickListener(this);
+        txt_ticket_type.setOnClickListener(this);
+        txt_status.setOnClickListener(this);
+        txt_priority.setOnClickListener(this);
+        txt_ticket_owner.setOnClickListener(this);
+        txt_clear.setOnClickListener(this);
+        txt_fromdate.setOnClickListener(this);
+        txt_todate.setOnClickListener(this);
         initLayout();
         manager=new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL,false);
         recycleviewsearch.setLayoutManager(manager);
@@ -528,8 +538,8 @@ public class UserListFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            // Clearing resets each field to its placeholder text. The account hint is emptied, but
-            // the owner hint is not touched, so a previously chosen owner id is still sent.
+            // Clearing resets each field to its placeholder text. The account and owner hints are
+            // emptied, so no previously chosen id is still sent.
             case R.id.txt_clear:
                 edt_search_by_asset.setText("");
                 edt_search_by_ticket.setText("");
@@ -542,6 +552,7 @@ public class UserListFragment extends BaseFragment implements View.OnClickListen
                 txt_fromdate.setText(Constant.hint_Search_by_From_Date);
                 txt_todate.setText(Constant.hint_Search_by_To_Date);
                 txt_ticket_owner.setText(Constant.select_ticket_owner);
+                txt_ticket_owner.setHint("");
                 break;
             case R.id.txt_fromdate:
                 hideKeyboard();
@@ -713,8 +724,8 @@ public class UserListFragment extends BaseFragment implements View.OnClickListen
                 spinnerList=new ArrayList<>();
                 try {
                     // The popup opens only once the project lookup has returned at least one
-                    // entry. Before that, tapping the field disables the filters without showing a
-                    // list.
+                    // entry. Before that, tapping the field shows no list and leaves the filters
+                    // enabled.
                     if (projectnameList.size() > 0) {
                         spinnerDto dto = new spinnerDto();
                         dto.setShowText(Constant.hint_Search_by_vender);
@@ -729,7 +740,7 @@ public class UserListFragment extends BaseFragment implements View.OnClickListen
                             spinnerList.add(dto1);
                         }
                         setPopupListAdapterProject(spinnerList);
-                    }
+                    } else setEnabled();
                 }catch (Exception ex){}
                 break;
             case R.id.txt_ticket_owner:
@@ -754,7 +765,7 @@ public class UserListFragment extends BaseFragment implements View.OnClickListen
                             spinnerList.add(dto1);
                         }
                         setPopupListAdapterProject(spinnerList);
-                    }
+                    } else setEnabled();
                 }catch (Exception ex){}
                 break;
             case R.id.cancel:
@@ -995,9 +1006,9 @@ public class UserListFragment extends BaseFragment implements View.OnClickListen
 
 
                 String htmlText = header+" </body></html>";
-                // loadData takes the markup inline with no base URL. The values are HTML-escaped
-                // above, while the date cells come from Utility.longToString.
-                view1.loadData( htmlText, "text/html", "UTF-8" ) ;
+                // loadDataWithBaseURL takes the markup inline with no base URL. The values are
+                // HTML-escaped above, while the date cells come from Utility.longToString.
+                view1.loadDataWithBaseURL( null, htmlText, "text/html", "UTF-8", null ) ;
         }
         txtcrosspopup.setOnClickListener(new View.OnClickListener() {
             @Override
