@@ -51,6 +51,7 @@ import com.rallalia.gsg_ipms.ui.CommonDialogFragment;
 import com.rallalia.gsg_ipms.ui.login.LoginNewActivity;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -72,6 +73,8 @@ public class Utility {
     private static final String TAG_OVERLAY = "overlay";
     private static final String TAG_TOAST_OVERLAY = "toastOverlay";
     private static final long TOAST_OVERLAY_MILLIS = 2500;
+    private static WeakReference<DialogFragment> lastOverlay;
+    private static WeakReference<FragmentManager> lastOverlayManager;
 
     public static boolean isConnectingToInternet(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -89,7 +92,10 @@ public class Utility {
     /** Shows the busy overlay until hideOverlay is called. */
     public static void showOverlay(FragmentManager fm) {
         hideOverlay(fm);
-        show(fm, OverlayFragment.newInstance(null, 0), TAG_OVERLAY);
+        OverlayFragment overlay = OverlayFragment.newInstance(null, 0);
+        lastOverlay = new WeakReference<DialogFragment>(overlay);
+        lastOverlayManager = new WeakReference<>(fm);
+        show(fm, overlay, TAG_OVERLAY);
     }
 
     /** Hides the busy overlay, if one is showing; safe to call at any time. */
@@ -99,6 +105,9 @@ public class Utility {
         Fragment overlay = fm.findFragmentByTag(TAG_OVERLAY);
         if (overlay instanceof DialogFragment)
             ((DialogFragment) overlay).dismissAllowingStateLoss();
+        DialogFragment pending = lastOverlay == null ? null : lastOverlay.get();
+        if (pending != null && pending != overlay && lastOverlayManager.get() == fm)
+            pending.dismissAllowingStateLoss();
     }
 
     /** Ends the busy overlay and shows a message with its icon for a moment. */
