@@ -431,8 +431,8 @@ public class POApprovalTasklFragment  extends Fragment implements View.OnClickLi
     }
 
     /**
-     * Swipe refresh is disabled until onItemsLoadComplete runs. That happens only when a response
-     * has rows, so an empty result leaves refresh disabled.
+     * Swipe refresh is disabled until onItemsLoadComplete runs, when the response or an error
+     * reply arrives.
      */
     private void refreshItems() {
         mSwipeRefreshLayout.setRefreshing(true);
@@ -752,7 +752,8 @@ public class POApprovalTasklFragment  extends Fragment implements View.OnClickLi
                 spinnerList = new ArrayList<>();
                 try {
                     // The popup opens only after the PROJECTSNAME response has filled
-                    // projectnameList. Before that, or on an empty list, tapping does nothing.
+                    // projectnameList. Before that, or on an empty list, tapping opens nothing
+                    // and leaves the fields enabled.
                     if (projectnameList.size() > 0) {
                         spinnerDto spinnerdto = new spinnerDto();
                         spinnerdto.setShowText(Constant.hint_Search_by_project);
@@ -767,6 +768,8 @@ public class POApprovalTasklFragment  extends Fragment implements View.OnClickLi
                             spinnerList.add(spinnerdto1);
                         }
                         setPopupListAdapterProject(spinnerList);
+                    } else {
+                        setEnabled();
                     }
                 } catch (Exception e) {
 
@@ -788,7 +791,7 @@ public class POApprovalTasklFragment  extends Fragment implements View.OnClickLi
                 spinnerList = new ArrayList<>();
                 try {
                     // The popup opens only after GETALLPARTY has filled partyList. Until then this
-                    // tap has no effect.
+                    // tap opens nothing and leaves the fields enabled.
                     if (partyList.size() > 0) {
                         spinnerDto spinnerdto = new spinnerDto();
                         spinnerdto.setShowText(Constant.hint_Search_by_vender);
@@ -802,6 +805,8 @@ public class POApprovalTasklFragment  extends Fragment implements View.OnClickLi
 
                         }
                         setPopupListAdapterProject(spinnerList);
+                    } else {
+                        setEnabled();
                     }
                 } catch (Exception e) {
 
@@ -2041,6 +2046,7 @@ public class POApprovalTasklFragment  extends Fragment implements View.OnClickLi
                             layout_sizeCount.setVisibility(View.VISIBLE);
                             recycleviewsearch.setEnabled(false);
                             layout_nodata_found.setVisibility(View.VISIBLE);
+                            onItemsLoadComplete();
                         }
                     } catch (NumberFormatException e) {
                     } catch (JsonIOException e) {
@@ -2339,6 +2345,9 @@ public class POApprovalTasklFragment  extends Fragment implements View.OnClickLi
 
         @Override
         public void OnComminicateErrorListner(ApiRequestReferralCode mReferralRequestCode, JSONObject jsonObject, String response) {
+            if (mReferralRequestCode == ApiRequestReferralCode.GETALLTASKMASTER) {
+                onItemsLoadComplete();
+            }
             try {
                 // Error bodies come in three shapes. A body with "status" shows "message". A body
                 // with "statusCode" joins every errorDetail entry into one message. Anything else
