@@ -19,6 +19,7 @@ import com.rallalia.gsg_ipms.network.network1.CustomRequest;
 import com.rallalia.gsg_ipms.utility.SharedPreferenceManager;
 import com.rallalia.gsg_ipms.utility.Utility;
 
+import java.net.URLEncoder;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -222,7 +223,7 @@ public class RestApiJsonArrayCall {
                         if(jsonBody.get("district").toString().equalsIgnoreCase("")){
                             url = ApiConstant.assetreport + '/' + jsonBody.get("wiseReport");
                         }else {
-                            url = ApiConstant.assetreport + '/' + jsonBody.get("wiseReport")+"?district="+jsonBody.get("district")+"&state="+jsonBody.get("state");
+                            url = ApiConstant.assetreport + '/' + jsonBody.get("wiseReport")+"?district="+URLEncoder.encode(String.valueOf(jsonBody.get("district")), "UTF-8")+"&state="+URLEncoder.encode(String.valueOf(jsonBody.get("state")), "UTF-8");
                         }
                         // All three routing keys are stripped after the url is built, whichever
                         // branch ran.
