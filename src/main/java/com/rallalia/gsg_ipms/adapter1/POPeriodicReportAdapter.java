@@ -17,6 +17,7 @@ import com.rallalia.gsg_ipms.model.periodic.PeriodicReportResultDto;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one periodic report row per entry: a count, a name and a total amount rounded to two
@@ -57,9 +58,9 @@ public class POPeriodicReportAdapter extends RecyclerView.Adapter<POPeriodicRepo
             holder.txtsearchcount.setText("" + MenuListDatas.get(i).getCount());
             holder.txtVenderName.setText(MenuListDatas.get(i).getName());
             // Rounds half up to two places before building the BigDecimal, so 1234.5 shows as
-            // "1234.50" and 2.005 as "2.01". String.format uses the default locale, and a locale
-            // with a decimal comma would give a string that BigDecimal rejects.
-            String DoubleValue = String.format("%.2f", MenuListDatas.get(i).getAllTotalOfPo());
+            // "1234.50" and 2.005 as "2.01". String.format uses Locale.US, so BigDecimal always
+            // reads a decimal point.
+            String DoubleValue = String.format(Locale.US, "%.2f", MenuListDatas.get(i).getAllTotalOfPo());
             BigDecimal bdTotal = new BigDecimal(DoubleValue);
 
             holder.txtTotlaAmt.setText(String.valueOf(bdTotal));
