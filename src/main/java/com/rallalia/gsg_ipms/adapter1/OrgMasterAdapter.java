@@ -70,8 +70,8 @@ public class OrgMasterAdapter extends RecyclerView.Adapter<OrgMasterAdapter.View
                     categoryItemClickListener.onCategoryClicked(MenuListDatas.get(position));
                 }
             });
-            // A deleted organisation has both edit and delete disabled and greyed. A null flag
-            // leaves both buttons as the recycled view had them.
+            // A deleted organisation has both edit and delete disabled and greyed. Any other
+            // organisation, including one whose flag is null, has both enabled.
             if (MenuListDatas.get(position).getIsDeleted() != null) {
                 if (!MenuListDatas.get(position).getIsDeleted()) {
                     viewHolder.btnEdit.setEnabled(true);
@@ -85,6 +85,11 @@ public class OrgMasterAdapter extends RecyclerView.Adapter<OrgMasterAdapter.View
                     viewHolder.btnDelete.setEnabled(false);
                     viewHolder.btnDelete.setBackgroundResource(R.drawable.button_color_gray_code);
                 }
+            } else {
+                viewHolder.btnEdit.setEnabled(true);
+                viewHolder.btnEdit.setBackgroundResource(R.drawable.button_color_code);
+                viewHolder.btnDelete.setEnabled(true);
+                viewHolder.btnDelete.setBackgroundResource(R.drawable.button_color_code);
             }
 
             viewHolder.btnEdit.setOnClickListener(new View.OnClickListener() {
