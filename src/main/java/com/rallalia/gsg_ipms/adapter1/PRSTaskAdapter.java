@@ -99,8 +99,8 @@ public class PRSTaskAdapter extends RecyclerView.Adapter<PRSTaskAdapter.ViewHold
             }
 
             // Rows already at "PO TEAM" get no approve/reject button; a null approval status
-            // throws here.
-            if (MenuListDatas.get(position).getApprovalStatus().equals("PO TEAM")) {
+            // shows the button.
+            if ("PO TEAM".equals(MenuListDatas.get(position).getApprovalStatus())) {
                 prsViewHolder.btnApro_rej.setVisibility(View.GONE);
             } else {
                 prsViewHolder.btnApro_rej.setVisibility(View.VISIBLE);
