@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -16,11 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rallalia.gsg_ipms.MainActivity;
 import com.rallalia.gsg_ipms.R;
 import com.rallalia.gsg_ipms.TestSupport;
+import com.rallalia.gsg_ipms.constant.Constant;
 import com.rallalia.gsg_ipms.model.spinnerDto;
+import com.rallalia.gsg_ipms.utility.SharedPreferenceManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -152,6 +156,16 @@ public class AssetsTest {
         TestSupport.waitForNetwork();
         assertEquals("Total Count : 1", text(screen, R.id.txtsearchresult_size));
         assertEquals("Nagpur", text(row(screen.findViewById(R.id.recycleviewsearch), 0), R.id.txtVenderName));
+    }
+
+    @Test
+    public void aReopenedAppKeepsTheDistrictTheTeamLeaderChose() {
+        main = TestSupport.login("teamlead", "lead123");
+        ((Spinner) main.findViewById(R.id.spinnerDistrict)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup();
+        TestSupport.waitForNetwork();
+        assertEquals("Nagpur@@Maharashtra", SharedPreferenceManager.getInstance().getStringValue(Constant.SELECTEDDISTRICT, ""));
     }
 
     @Test

@@ -100,6 +100,22 @@ public class PrsApprovalTest {
     }
 
     @Test
+    public void aSubmitBeforeTheTasksDetailArrivesChangesNoOtherPrs() throws Exception {
+        RecyclerView list = screen.findViewById(R.id.recycleviewsearch);
+        row(list, 0).findViewById(R.id.btnApro_rej).performClick();
+        TestSupport.waitForNetwork();
+        ShadowDialog.getLatestDialog().dismiss();
+        row(list, 1).findViewById(R.id.btnApro_rej).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rbApproved).performClick();
+        ((EditText) dialog.findViewById(R.id.edt_remarks)).setText("Verified");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        TestSupport.waitForNetwork();
+        assertNull(TestSupport.toastOverlay(main));
+        assertEquals("Total Count : 2", text(screen, R.id.txtsearchresult_size));
+    }
+
+    @Test
     public void refusesToSubmitWithoutRemarks() throws Exception {
         Dialog dialog = submit(row(screen.findViewById(R.id.recycleviewsearch), 0).findViewById(R.id.btnApro_rej), true, "");
         assertEquals("Enter Remarks", ((EditText) dialog.findViewById(R.id.edt_remarks)).getError().toString());

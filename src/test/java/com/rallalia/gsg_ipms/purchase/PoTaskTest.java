@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class PoTaskTest {
@@ -130,6 +131,19 @@ public class PoTaskTest {
         View home = TestSupport.currentScreen(main).getView();
         assertEquals("4", text(home, R.id.txttotalpo_pending));
         assertEquals("1", text(home, R.id.txttotalrc_pending));
+    }
+
+    @Test
+    public void showsTotalsOnADeviceWithADecimalComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            screen.findViewById(R.id.btnApply).performClick();
+            TestSupport.waitForNetwork();
+            assertEquals("\u20B9 1.852.600", text(row("RC/2024/2002"), R.id.txt_grandTotal));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test

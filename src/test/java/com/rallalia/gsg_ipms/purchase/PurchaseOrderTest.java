@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -81,6 +84,17 @@ public class PurchaseOrderTest {
         String content = PdfTextExtractor.getTextFromPage(reader, 1);
         assertTrue(content, content.contains("PO/2024/1001"));
         assertTrue(content, content.contains("IP Bullet Camera 4MP") && content.contains("NVR 32 Channel"));
+    }
+
+    @Test
+    public void sortingBeforeAnySearchKeepsTheScreen() {
+        screen.findViewById(R.id.btnCancel).performClick();
+        screen.findViewById(R.id.txtsort).performClick();
+        AlertDialog sort = ShadowAlertDialog.getLatestAlertDialog();
+        sort.getListView().performItemClick(null, 0, 0);
+        sort.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_list).getVisibility());
     }
 
     @Test
