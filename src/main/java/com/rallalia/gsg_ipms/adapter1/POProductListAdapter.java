@@ -158,15 +158,15 @@ public class POProductListAdapter extends RecyclerView.Adapter<POProductListAdap
                 holder.txt_qty_uom.setText("" + qty);
                 // Each amount is rounded half up to two places before Utility.valueSeparater
                 // formats it, so 10.005 becomes 10.01 first. This string round trip is formatted
-                // in the root locale, so it always uses a decimal point.
-                holder.txt_amount.setText("" + Utility.valueSeparater(new BigDecimal(String.format(Locale.ROOT, "%.2f", amt))));
+                // with Locale.US, so it always uses a decimal point.
+                holder.txt_amount.setText("" + Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", amt))));
                 holder.txt_Disc.setText("" + dis);
                 // The tax text is the amount followed by its rate, for example "90.00(9.0%)"; the
                 // rate prints as a raw double.
-                holder.txt_cgst.setText(Utility.valueSeparater(new BigDecimal(String.format(Locale.ROOT, "%.2f", cgstAmt))) + "(" + cgst + "%)");
-                holder.txt_sgst.setText(Utility.valueSeparater(new BigDecimal(String.format(Locale.ROOT, "%.2f", sgstAmt))) + "(" + sgst + "%)");
-                holder.txt_igst.setText(Utility.valueSeparater(new BigDecimal(String.format(Locale.ROOT, "%.2f", igstAmt))) + "(" + igst + "%)");
-                holder.txt_final_amt.setText("" + Utility.valueSeparater(new BigDecimal(String.format(Locale.ROOT, "%.2f", finalAmt))));
+                holder.txt_cgst.setText(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", cgstAmt))) + "(" + cgst + "%)");
+                holder.txt_sgst.setText(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", sgstAmt))) + "(" + sgst + "%)");
+                holder.txt_igst.setText(Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", igstAmt))) + "(" + igst + "%)");
+                holder.txt_final_amt.setText("" + Utility.valueSeparater(new BigDecimal(String.format(Locale.US, "%.2f", finalAmt))));
 
                 // Matching states, ignoring case, show CGST and SGST and hide IGST; otherwise only
                 // IGST shows. A null suppState throws here.

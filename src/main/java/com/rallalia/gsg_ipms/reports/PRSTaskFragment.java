@@ -474,13 +474,7 @@ public class PRSTaskFragment extends BaseFragment implements View.OnClickListene
                             } else {
                                 sortPRSNo (Constant.DESC);
                             }
-                        } else  if (filterName.equals (getString (R.string.sortby_ApprovalLevel))) {
-                            if (AscOrDesc.equalsIgnoreCase (Constant.ASC)) {
-                                sortApprovalLevel (Constant.ASC);
-                            } else {
-                                sortApprovalLevel (Constant.DESC);
-                            }
-                        } else if (filterName.equals (getString (R.string.sortby_aproval_status))) {
+                        } else  if (filterName.equals (getString (R.string.sortby_ApprovalLevel)) || filterName.equals (getString (R.string.sortby_aproval_status))) {
                             if (AscOrDesc.equalsIgnoreCase (Constant.ASC)) {
                                 sortApprovalLevel (Constant.ASC);
                             } else {

@@ -1035,8 +1035,8 @@ public class TicketAgingFragment extends BaseFragment implements View.OnClickLis
                         ticketSearchDto = gson.fromJson(String.valueOf(object), TicketSearchDto.class);
                         searchCount = ticketSearchDto.getTotalElements();
                         // The page count is the total element count divided by the page size of
-                        // 25, rounded up. For example, 60 elements give 3 pages, 50
-                        // give 2, and 0 give 0. The scroll listener compares PageNo against this
+                        // 25, rounded up. For example, 60 elements give 3 pages, 50 give 2, and 0
+                        // give 0. The scroll listener compares PageNo against this
                         // value before it requests another page.
                         Total_page = (searchCount + 24) / 25;
                         txtsearchresult_size.setText(Constant.total_count + searchCount);

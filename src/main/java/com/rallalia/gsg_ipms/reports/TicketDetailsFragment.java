@@ -1207,8 +1207,7 @@ public class TicketDetailsFragment extends BaseFragment implements View.OnClickL
                             ticketSearchDto = gson.fromJson(String.valueOf(jsonObject), TicketSearchDto.class);
                             searchCount = ticketSearchDto.getTotalElements();
                             // Pages are 25 items, the same size passed to ticketSearchInput. This
-                            // rounds up, so 49 results give 2 pages and exactly 50 give
-                            // 2.
+                            // rounds up, so 49 results and exactly 50 both give 2 pages.
                             Total_page = (searchCount + 24) / 25;
                             txtsearchresult_size.setText(Constant.total_count + searchCount);
                             ticketList = ticketSearchDto.getContent();

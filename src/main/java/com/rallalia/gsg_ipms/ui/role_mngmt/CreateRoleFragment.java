@@ -314,8 +314,6 @@ public class CreateRoleFragment extends BaseFragment  implements View.OnClickLis
                             edt_role_name.setText(menuDtos.getRolename().toString());
                             populateExpandableList1(menuRightList);
                                 AssignMenuRightDto assignMenuRightDto = sharedPreferenceManager.getRoledata();
-                                if (assignMenuRightDto == null)
-                                    assignMenuRightDto = menuDtos;
                                 List<MenuRight> menuRights = new ArrayList<>();
                                 Set set = child_SelectedItemsMap.entrySet();
                                 List list = new ArrayList(set);
