@@ -1,7 +1,10 @@
 /*
  * A stand-in for the IPMS REST server, which cannot be had here. The app's base URL
- * (http://app-server.example:8096/ipms/) reaches it through the JVM proxy setting
- * http.proxyHost=127.0.0.1 / http.proxyPort=8096. Records live in memory, seeded from
+ * (https://app-server.example:8096/ipms/) reaches it through the JVM proxy setting
+ * https.proxyHost=127.0.0.1 / https.proxyPort=8096: the proxy port answers CONNECT and joins the
+ * tunnel to an HTTPS server holding a certificate for app-server.example (stub-tls.p12 beside
+ * this class, password "ipmsstub"), which start() has this JVM's HTTPS clients trust. Records live
+ * in memory, seeded from
  * seed-data.json beside this class; every answer is computed from those records and the request.
  * Routes are split by area: AuthRoutes, AdminRoutes, LookupRoutes, PurchaseRoutes, PrsRoutes,
  * TicketRoutes, AssetRoutes, ReportRoutes, FileRoutes.
@@ -15,13 +18,20 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,29 +39,45 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
 import static ipmsstub.Store.fail;
 import static ipmsstub.Store.obj;
 import static ipmsstub.Store.s;
 
 public final class StubServer {
     /** Where the JVM's proxy setting sends the app's requests: 8096 unless set otherwise. */
-    public static final int PORT = Integer.getInteger("http.proxyPort", 8096);
+    public static final int PORT = Integer.getInteger("https.proxyPort", 8096);
+    private static final char[] KEY_PASSWORD = "ipmsstub".toCharArray();
     private static StubServer running;
 
     final Store store = new Store();
-    private final HttpServer http;
-    private final ExecutorService pool;
+    private final HttpsServer http;
+    private final ServerSocket proxy;
+    private final SSLContext tls;
+    private final ExecutorService pool, tunnels;
     private final List<Route> routes = new ArrayList<>();
 
     private StubServer() {
         store.load();
         try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 64);
-        } catch (IOException e) {
-            throw new UncheckedIOException("Cannot listen on 127.0.0.1:" + PORT, e);
+            tls = tls();
+            http = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 64);
+            http.setHttpsConfigurator(new HttpsConfigurator(tls));
+            proxy = new ServerSocket(PORT, 64, InetAddress.getByName("127.0.0.1"));
+        } catch (IOException | GeneralSecurityException e) {
+            throw new IllegalStateException("Cannot listen on 127.0.0.1:" + PORT, e);
         }
         pool = Executors.newFixedThreadPool(8, r -> {
             Thread t = new Thread(r, "ipms-stub");
+            t.setDaemon(true);
+            return t;
+        });
+        tunnels = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "ipms-stub-tunnel");
             t.setDaemon(true);
             return t;
         });
@@ -73,6 +99,8 @@ public final class StubServer {
         if (running == null) {
             StubServer s = new StubServer();
             s.http.start();
+            s.tunnels.execute(s::acceptTunnels);
+            HttpsURLConnection.setDefaultSSLSocketFactory(s.tls.getSocketFactory());
             running = s;
         }
         return running;
@@ -81,8 +109,66 @@ public final class StubServer {
     public static synchronized void stop() {
         if (running != null) {
             running.http.stop(0);
+            try {
+                running.proxy.close();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             running.pool.shutdownNow();
+            running.tunnels.shutdownNow();
             running = null;
+        }
+    }
+
+    /** The key and certificate of stub-tls.p12, trusted as well as presented. */
+    private static SSLContext tls() throws IOException, GeneralSecurityException {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = StubServer.class.getResourceAsStream("stub-tls.p12")) {
+            keys.load(in, KEY_PASSWORD);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, KEY_PASSWORD);
+        TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init(keys);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
+        return context;
+    }
+
+    private void acceptTunnels() {
+        while (!proxy.isClosed()) {
+            try {
+                Socket client = proxy.accept();
+                tunnels.execute(() -> tunnel(client));
+            } catch (IOException e) {
+                // closed by stop()
+            }
+        }
+    }
+
+    /** Reads the proxy request (CONNECT) up to its blank line, answers 200, then copies bytes both ways. */
+    private void tunnel(Socket client) {
+        try (Socket app = client; Socket server = new Socket("127.0.0.1", http.getAddress().getPort())) {
+            InputStream in = app.getInputStream();
+            for (int matched = 0; matched < 4; ) {
+                int b = in.read();
+                if (b < 0) return;
+                matched = b == "\r\n\r\n".charAt(matched) ? matched + 1 : b == '\r' ? 1 : 0;
+            }
+            app.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            tunnels.execute(() -> copy(in, server));
+            copy(server.getInputStream(), app);
+        } catch (IOException e) {
+            // one side closed the connection
+        }
+    }
+
+    private static void copy(InputStream from, Socket to) {
+        try {
+            from.transferTo(to.getOutputStream());
+            to.shutdownOutput();
+        } catch (IOException e) {
+            // one side closed the connection
         }
     }
 

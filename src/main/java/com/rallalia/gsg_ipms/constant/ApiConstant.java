@@ -4,7 +4,7 @@ public class ApiConstant {
     public static boolean isProduction = true;
 
     public static String getURL() {
-         return "http://app-server.example:8096/ipms/";
+         return "https://app-server.example:8096/ipms/";
     }
     public static final String aai_login = getURL() + "authenticate";
 

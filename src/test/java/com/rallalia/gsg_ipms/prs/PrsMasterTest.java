@@ -68,7 +68,7 @@ public class PrsMasterTest {
         LinearLayout files = prs.findViewById(R.id.layout_attachment);
         assertEquals(2, files.getChildCount());
         files.getChildAt(0).performClick();
-        assertEquals("http://app-server.example/uploads/prs-4001-invoice.pdf",
+        assertEquals("https://app-server.example/uploads/prs-4001-invoice.pdf",
                 shadowOf(main).getNextStartedActivity().getStringExtra("URL"));
 
         prs.findViewById(R.id.btn_prsworkflowhistory).performClick();

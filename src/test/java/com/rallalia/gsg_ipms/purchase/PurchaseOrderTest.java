@@ -73,7 +73,7 @@ public class PurchaseOrderTest {
         detail.findViewById(R.id.btnAttachment).performClick();
         PoUi.choose("po-1001-quotation.pdf");
         AttachmentActivity attachment = PoUi.open(detail, AttachmentActivity.class);
-        assertEquals("http://app-server.example/uploads/po-1001-quotation.pdf",
+        assertEquals("https://app-server.example/uploads/po-1001-quotation.pdf",
                 shadowOf(attachment.<android.webkit.WebView>findViewById(R.id.webview)).getLastLoadedUrl());
 
         detail.findViewById(R.id.btnPdf).performClick();
