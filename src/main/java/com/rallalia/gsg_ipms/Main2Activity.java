@@ -323,20 +323,28 @@ public class Main2Activity extends AppCompatActivity implements RestApiJsonCall.
                 if (errorjsonObject.getString("message").contains("The Token has expired")) {
 
                     Utility.showToastOverlay(getSupportFragmentManager(), errorjsonObject.getString("message") + "!please Login Again!", R.mipmap.error_icon);
-                    // Sleeps on the calling thread for one second so the toast can be seen before
-                    // switching to login.
-                    Thread.sleep(1000);
-                    Intent i = new Intent(context, LoginNewActivity.class);
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(i);
-                    finish();
+                    // Switches to login one second later so the toast can be seen; the wait is
+                    // posted, so the main thread keeps drawing.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            Intent i = new Intent(context, LoginNewActivity.class);
+                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(i);
+                            finish();
+                        }
+                    }, 1000);
                 } else if (errorjsonObject.getString("message").contains("JWT expired at")) {
                     Utility.showToastOverlay(getSupportFragmentManager(), errorjsonObject.getString("message") + "!please Login Again!", R.mipmap.error_icon);
-                    Thread.sleep(1000);
-                    Intent i = new Intent(context, LoginNewActivity.class);
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(i);
-                    finish();
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            Intent i = new Intent(context, LoginNewActivity.class);
+                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(i);
+                            finish();
+                        }
+                    }, 1000);
                 } else {
 
                     onFragmentCommunicator.OnComminicateErrorListner(requestCode, errorjsonObject, "");
@@ -357,9 +365,6 @@ public class Main2Activity extends AppCompatActivity implements RestApiJsonCall.
         } catch (JSONException e) {
             e.printStackTrace();
             // A non-JSON error body, such as plain text or HTML, is shown to the user as is.
-            Utility.showToastOverlay(getSupportFragmentManager(), error, R.mipmap.error_icon);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
             Utility.showToastOverlay(getSupportFragmentManager(), error, R.mipmap.error_icon);
         }
 

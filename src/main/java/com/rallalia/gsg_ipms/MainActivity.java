@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -592,15 +593,23 @@ public class MainActivity extends AppCompatActivity implements RestApiJsonArrayC
                 if (jsonObject.getString("message").contains("The Token has expired")) {
                     Utility.showToastOverlay(getSupportFragmentManager(), jsonObject.getString("message") + "!please Login Again!", R.mipmap.error_icon);
                     sharedPreferenceManager.setStringValue(Constant.ROLEJOB, "");
-                    // This blocks the calling thread for one second so the toast can be seen
-                    // before the activity finishes.
-                    Thread.sleep(1000);
-                    callLoginActivity();
+                    // Login opens one second later, so the toast can be seen before the activity
+                    // finishes; the wait is posted, so the main thread keeps drawing.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            callLoginActivity();
+                        }
+                    }, 1000);
                 } else if (jsonObject.getString("message").contains("JWT expired at")) {
                     Utility.showToastOverlay(getSupportFragmentManager(), jsonObject.getString("message") + "!please Login Again!", R.mipmap.error_icon);
                     sharedPreferenceManager.setStringValue(Constant.ROLEJOB, "");
-                    Thread.sleep(1000);
-                    callLoginActivity();
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            callLoginActivity();
+                        }
+                    }, 1000);
                 } else {
                     comminicator.OnComminicateErrorListner(requestCode, jsonObject, "");
                 }
@@ -612,9 +621,6 @@ public class MainActivity extends AppCompatActivity implements RestApiJsonArrayC
                 comminicator.OnComminicateErrorListner(requestCode, null, error);
             }
         } catch (JSONException e) {
-            e.printStackTrace();
-            Utility.showToastOverlay(getSupportFragmentManager(), error, R.mipmap.error_icon);
-        } catch (InterruptedException e) {
             e.printStackTrace();
             Utility.showToastOverlay(getSupportFragmentManager(), error, R.mipmap.error_icon);
         }

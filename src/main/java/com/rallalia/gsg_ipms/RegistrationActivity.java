@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -80,11 +81,12 @@ public class RegistrationActivity extends AppCompatActivity implements RestApiSt
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is routed through onBackPressed, which opens the leave dialog, and the key is then
-        // still passed to the superclass.
+        // Back is routed through onBackPressed, which opens the leave dialog. The key is consumed,
+        // so the superclass does not open a second dialog when the key comes up.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -187,8 +189,7 @@ public class RegistrationActivity extends AppCompatActivity implements RestApiSt
     public void onErrorResponse(ApiRequestReferralCode requestCode, String error, final OnFragmentCommunicator onFragmentCommunicator) {
         try {
 
-            // If the error body is not JSON, the exception is only printed, so unlike
-            // Main2Activity nothing is shown to the user.
+            // If the error body is not JSON, it is shown to the user as is, as in Main2Activity.
             JSONObject errorjsonObject = new JSONObject(error);
 
             if (errorjsonObject.has("apierror")) {
@@ -199,22 +200,30 @@ public class RegistrationActivity extends AppCompatActivity implements RestApiSt
 
             else if (errorjsonObject.has("message")) {
 
-                // An expired token, matched on the message text, sends the user to login after a
-                // one second blocking pause, closing this screen.
+                // An expired token, matched on the message text, sends the user to login one
+                // second later, closing this screen; the wait is posted, so the message is drawn.
                 if (errorjsonObject.getString("message").contains("The Token has expired")) {
                     Utility.showToastOverlay(getSupportFragmentManager(), errorjsonObject.getString("message") + "!please Login Again!", R.mipmap.error_icon);
-                    Thread.sleep(1000);
-                    Intent i = new Intent(context, LoginNewActivity.class);
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(i);
-                    finish();
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            Intent i = new Intent(context, LoginNewActivity.class);
+                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(i);
+                            finish();
+                        }
+                    }, 1000);
                 } else if (errorjsonObject.getString("message").contains("JWT expired at")) {
                     Utility.showToastOverlay(getSupportFragmentManager(), errorjsonObject.getString("message") + "!please Login Again!", R.mipmap.error_icon);
-                    Thread.sleep(1000);
-                    Intent i = new Intent(context, LoginNewActivity.class);
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(i);
-                    finish();
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            Intent i = new Intent(context, LoginNewActivity.class);
+                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(i);
+                            finish();
+                        }
+                    }, 1000);
                 } else {
 
                     onFragmentCommunicator.OnComminicateErrorListner(requestCode, errorjsonObject, "");
@@ -242,10 +251,7 @@ public class RegistrationActivity extends AppCompatActivity implements RestApiSt
 
         } catch (JSONException e) {
             e.printStackTrace();
-
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-
+            Utility.showToastOverlay(getSupportFragmentManager(), error, R.mipmap.error_icon);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.rallalia.gsg_ipms.passwords;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -17,8 +19,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.rallalia.gsg_ipms.ForgotPasswordActivity;
 import com.rallalia.gsg_ipms.R;
 import com.rallalia.gsg_ipms.RegistrationActivity;
+import com.rallalia.gsg_ipms.ResetPasswordActivity;
 import com.rallalia.gsg_ipms.TestSupport;
 import com.rallalia.gsg_ipms.constant.Constant;
 import com.rallalia.gsg_ipms.ui.login.LoginNewActivity;
@@ -37,15 +41,18 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import ipmsstub.StubServer;
+
 /** Employee registration from the login screen: basic info, then org info, preview and submit. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     private RegistrationActivity screen;
     private Fragment basic, org;
+    private StubServer server;
 
     @Before
     public void setUp() throws Exception {
-        TestSupport.setUp();
+        server = TestSupport.setUp();
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
         login.findViewById(R.id.txt_register).performClick();
         screen = Robolectric.buildActivity(RegistrationActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
@@ -124,8 +131,24 @@ public class RegistrationTest {
         done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
-        TestSupport.login("meera.iyer@ipms.example", "admin");
+        assertNull(shadowOf(TestSupport.enterLogin("meera.iyer@ipms.example", "admin")).getNextStartedActivity());
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        ResetPasswordTest.submit(forgot, R.id.txt_username, "meera.iyer@ipms.example");
+        ResetPasswordActivity reset = Robolectric.buildActivity(ResetPasswordActivity.class, ResetPasswordTest.nextScreen(forgot)).setup().get();
+        ResetPasswordTest.submit(reset, R.id.txt_token, server.resetTokenFor("meera.iyer@ipms.example"), R.id.new_password, "meera42");
+        TestSupport.login("meera.iyer@ipms.example", "meera42");
         assertEquals("Nagpur", SharedPreferenceManager.getInstance().getDistrictList().get(0).getId().getGeographyname());
+    }
+
+    @Test
+    public void oneBackPressOpensOneLeaveDialog() {
+        // The key travels as the window hands it to the activity: down, then up, sharing the
+        // decor's tracking state.
+        KeyEvent.DispatcherState state = screen.getWindow().getDecorView().getKeyDispatcherState();
+        new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK).dispatch(screen, state, screen);
+        new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK).dispatch(screen, state, screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.alertmsg) != null).count());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -108,7 +110,10 @@ public class LoginTest {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.waitForNetwork();
+        assertTrue(TestSupport.toastOverlay(main).endsWith("!please Login Again!"));
+        assertNull(shadowOf(main).peekNextStartedActivity());
 
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginNewActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -87,6 +87,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -925,9 +926,10 @@ public class OrgInfoFragment extends Fragment implements View.OnClickListener, V
                             Dob = Dob.substring(0, Dob.length() - 5);
                             Dob = Dob.replaceAll("/", "");
                             String userName=profileResponse1.getFirstName().toLowerCase() + Dob;
-                            // A fixed password value is added only when creating a user. Edits
-                            // send the stored profile unchanged.
-                            jsonObject.put("password", "admin");
+                            // A random password is added only when creating a user; the user sets
+                            // their own through forgot password. Edits send the stored profile
+                            // unchanged.
+                            jsonObject.put("password", UUID.randomUUID().toString());
                         }
 
                         sharedPreferenceManager.setPatientDetails(jsonObject);
