@@ -69,7 +69,7 @@ public class TaskPoorderAdapter extends RecyclerView.Adapter<TaskPoorderAdapter.
             holder.txt_status.setText(MenuListDatas.get(position).getApprovalStatus());
             holder.txt_workflow.setText(MenuListDatas.get(position).getWorkflowName());
             holder.txt_orderType.setText(MenuListDatas.get(position).getOrderType());
-            // Both branches read getOrderDate; only the label text and workflow visibility differ.
+            // The order view shows the order date, the create-date view the creation date.
             if(frag==0){
                 holder.txtOrderDate.setText(Utility.longToString(MenuListDatas.get(position).getOrderDate()));
                 holder.lbl_order_date.setText("Order Date");
@@ -78,7 +78,7 @@ public class TaskPoorderAdapter extends RecyclerView.Adapter<TaskPoorderAdapter.
                 holder.lbl_workflow.setVisibility(View.VISIBLE);
                 holder.txt_workflow.setVisibility(View.VISIBLE);
             }else {
-                holder.txtOrderDate.setText(Utility.longToString(MenuListDatas.get(position).getOrderDate()));
+                holder.txtOrderDate.setText(Utility.longToString(MenuListDatas.get(position).getCreatedDate()));
                 holder.lbl_order_date.setText("Create Date");
                 holder.lbl_workflow.setVisibility(View.GONE);
                 holder.txt_workflow.setVisibility(View.GONE);

@@ -36,6 +36,8 @@ public class POStatusReportTest extends Reports {
         screen = TestSupport.currentScreen(main).getView();
         assertEquals(1, rows());
         assertEquals("PO/2024/1001", text(row(0), R.id.txtpo_no));
+        assertEquals("Create Date", text(row(0), R.id.lbl_order_date));
+        assertEquals("08/01/2024", text(row(0), R.id.txtOrderDate));
         assertTrue(openPdf(row(0).findViewById(R.id.layoutMenu)).contains("PO/2024/1001"));
     }
 
