@@ -485,16 +485,15 @@ public void updateNotificationFlag(long id) {
 			String selectQuery="";
 			String[] selectionArgs = null;
 			// The three arguments act as a priority chain: policeStation wins over city
-			// (isPSSearch), and city wins over district (isCSSearch). Every combination not listed
-			// falls through to the unfiltered query, including the one where only policeStation
-			// and city are given and district is "null".
-			if(!policeStaion.contains("null")&&!isPSSearch.contains("null")&&!isCSSearch.contains("null")){
+			// (isPSSearch), and city wins over district (isCSSearch), whether or not the district
+			// is given. Only when none is given does the query run unfiltered.
+			if(!policeStaion.contains("null")&&!isPSSearch.contains("null")){
 					 // id1 holds the location id from the server, stored as TEXT. It is separate
 					 // from the INTEGER ID row key that SQLite assigns.
 					 selectQuery = "SELECT DISTINCT id1,locationName FROM " + ASSET_LOCATION_TABLE +" WHERE policeStation =?";
 					 selectionArgs = new String[]{policeStaion};
 				
-			}else if(policeStaion.contains("null")&&!isPSSearch.contains("null")&&!isCSSearch.contains("null")){
+			}else if(policeStaion.contains("null")&&!isPSSearch.contains("null")){
 				
 				 selectQuery = "SELECT DISTINCT id1,locationName FROM " + ASSET_LOCATION_TABLE +" WHERE city =?";
 				 selectionArgs = new String[]{isPSSearch};
@@ -502,7 +501,7 @@ public void updateNotificationFlag(long id) {
 				selectQuery = "SELECT DISTINCT id1,locationName FROM " + ASSET_LOCATION_TABLE +" WHERE district =?";
 				selectionArgs = new String[]{isCSSearch};
 				
-			}else if(!policeStaion.contains("null")&&isPSSearch.contains("null")&&!isCSSearch.contains("null")){
+			}else if(!policeStaion.contains("null")&&isPSSearch.contains("null")){
 				
 				selectQuery = "SELECT DISTINCT id1,locationName FROM " + ASSET_LOCATION_TABLE +" WHERE policeStation =?";
 				selectionArgs = new String[]{policeStaion};
