@@ -283,7 +283,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements RestApi
 
         // Error bodies come in several shapes, checked in this order: "apierror" wrapping
         // "message", a top-level "message", then "statusCode" with "errorDetail". Anything else
-        // goes to the listener. Text that is not valid JSON is dropped silently.
+        // goes to the listener. Text that is not valid JSON is shown as is.
         try {
             JSONObject errorObject = new JSONObject(errorMessage);
             if (errorObject.has("apierror")) {
@@ -316,7 +316,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements RestApi
                 Listener.OnComminicateErrorListner(requestReferralCode, null, errorMessage);
             }
         } catch (JSONException e) {
-
+            Utility.showToastOverlay(getSupportFragmentManager(), errorMessage, R.mipmap.error_icon);
         }
     }
 }

@@ -243,7 +243,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements RestApi
         try {
             JSONObject errorObject = new JSONObject(errorMessage);
             // Error parsing matches ChangePasswordActivity: "apierror", then "message", then
-            // "statusCode" with "errorDetail", else the listener. Malformed JSON is ignored.
+            // "statusCode" with "errorDetail", else the listener. Malformed JSON is shown as is.
             if (errorObject.has("apierror")) {
                 JSONObject jsonObject1 = new JSONObject(errorObject.getString("apierror"));
                 if (jsonObject1.has("message")) {
@@ -272,7 +272,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements RestApi
                 Listener.OnComminicateErrorListner(requestReferralCode, null, errorMessage);
             }
         } catch (JSONException e) {
-
+            Utility.showToastOverlay(getSupportFragmentManager(), errorMessage, R.mipmap.error_icon);
         }
     }
 }

@@ -329,7 +329,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements RestApiJ
 
     /**
      * Shows the server error in a toast. The checks run in order: "apierror", then "message", then
-     * "statusCode". A body that is not JSON is dropped without a message.
+     * "statusCode". A body that is not JSON is shown as is.
      */
     @Override
     public void onErrorResponse(ApiRequestReferralCode requestReferralCode, String response, OnFragmentCommunicator onFragmentCommunicator) {
@@ -368,7 +368,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements RestApiJ
                 onFragmentCommunicator.OnComminicateErrorListner(requestReferralCode, null, response);
             }
         } catch (JSONException e) {
-
+            Utility.showToastOverlay(getSupportFragmentManager(), response, R.mipmap.error_icon);
         }
     }
 }
