@@ -4,8 +4,8 @@
  * https.proxyHost=127.0.0.1 / https.proxyPort=8096: the proxy port answers CONNECT and joins the
  * tunnel to an HTTPS server holding a certificate for app-server.example (stub-tls.p12 beside
  * this class, password "ipmsstub"), which start() has this JVM's HTTPS clients trust. Records live
- * in memory, seeded from
- * seed-data.json beside this class; every answer is computed from those records and the request.
+ * in memory, seeded from seed-data.json beside this class; every answer is computed from those
+ * records and the request.
  * Routes are split by area: AuthRoutes, AdminRoutes, LookupRoutes, PurchaseRoutes, PrsRoutes,
  * TicketRoutes, AssetRoutes, ReportRoutes, FileRoutes.
  *
